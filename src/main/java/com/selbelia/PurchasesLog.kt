@@ -1,0 +1,29 @@
+package com.selbelia
+
+import com.selbelia.iapservice.models.PurchasesError
+
+object PurchasesLog {
+
+
+    fun debug(message: String) {
+        Logger.debug(tag = TAG, message)
+    }
+
+    fun info(message: String) {
+        Logger.error(tag = TAG, message)
+    }
+
+    fun error(message: String) {
+        Logger.warn(tag= TAG, message)
+    }
+
+    fun logPurchasesError(error: PurchasesError) {
+        Logger.error(tag= TAG, error.toString())
+    }
+
+    /**
+     * Every message from this object is logged under this single tag.
+     */
+    private const val TAG = "Purchases"
+
+}

@@ -1,0 +1,17 @@
+package com.selbelia.iapservice.interfaces;
+
+import com.selbelia.iapservice.models.ProductGroup;
+import com.selbelia.iapservice.models.PurchasesError;
+
+import nullness.Nullable;
+
+import annotation.NonNull;
+
+/**
+ * onReceived may deliver a null productGroup. Only the error argument is non-null.
+ */
+public interface ReceiveProductGroupListener {
+    void onError(@NonNull PurchasesError error);
+
+    void onReceived(@Nullable ProductGroup productGroup);
+}

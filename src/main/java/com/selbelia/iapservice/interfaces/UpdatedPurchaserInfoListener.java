@@ -1,0 +1,12 @@
+package com.selbelia.iapservice.interfaces;
+
+import com.selbelia.iapservice.models.PurchaserInfo;
+
+import annotation.NonNull;
+
+/**
+ * Single callback that receives updated PurchaserInfo, marked non-null.
+ */
+public interface UpdatedPurchaserInfoListener {
+    void onReceived(@NonNull PurchaserInfo purchaserInfo);
+}

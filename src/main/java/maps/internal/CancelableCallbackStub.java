@@ -1,0 +1,31 @@
+package maps.internal;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.maps.o_2;
+
+/**
+ * Code 1 signals finish and code 2 signals cancel. Neither reads any argument from the incoming
+ * parcel.
+ */
+public abstract class CancelableCallbackStub extends o_2 implements CancelableCallback {
+    public CancelableCallbackStub() {
+        super("com.google.android.gms.maps.internal.ICancelableCallback");
+    }
+
+    @Override // com.google.android.gms.internal.maps.o_2
+    public final boolean v0(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        if (i != 1) {
+            if (i != 2) {
+                return false;
+            }
+            onCancel();
+        } else {
+            onFinish();
+        }
+        // Shared reply header, written only after onFinish or onCancel returns.
+        parcel2.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder receiving side of the map-ready callback. The descriptor string identifies this interface
+ * and must match the one the remote caller uses.
+ */
+public abstract class MapReadyCallbackStub extends com.google.android.gms.internal.maps.o_2 implements MapReadyCallback {
+    public MapReadyCallbackStub() {
+        super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
+    }
+
+    @Override // com.google.android.gms.internal.maps.o_2
+    public final boolean v0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Only code 1 is handled. Any other code returns false and leaves the parcel unread.
+        if (code == 1) {
+            IBinder readStrongBinder = data.readStrongBinder();
+            MapDelegate googleMapDelegateProxy = null;
+            // A null binder is not wrapped, so onMapReady receives null.
+            if (readStrongBinder != null) {
+                // Use the local object if the binder lives in this process, otherwise wrap it in a proxy.
+                IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+                if (queryLocalInterface instanceof MapDelegate) {
+                    googleMapDelegateProxy = (MapDelegate) queryLocalInterface;
+                } else {
+                    googleMapDelegateProxy = new GoogleMapDelegateProxy(readStrongBinder);
+                }
+            }
+            com.google.android.gms.internal.maps.p_2.c(data);
+            onMapReady(googleMapDelegateProxy);
+            reply.writeNoException();
+            return true;
+        }
+        return false;
+    }
+}

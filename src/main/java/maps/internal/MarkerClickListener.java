@@ -1,0 +1,11 @@
+package maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Returns a boolean that the stub writes back to the caller.
+ */
+public interface MarkerClickListener extends IInterface {
+    boolean onMarkerClick(com.google.android.gms.internal.maps.b_2 marker) throws RemoteException;
+}

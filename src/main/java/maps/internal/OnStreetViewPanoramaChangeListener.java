@@ -1,0 +1,11 @@
+package maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Calls may cross a binder, so the callback declares RemoteException.
+ */
+public interface OnStreetViewPanoramaChangeListener extends IInterface {
+    void onStreetViewPanoramaChange(com.google.android.gms.maps.model.e0_2 panorama) throws RemoteException;
+}

@@ -1,0 +1,11 @@
+package maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Calls may cross a binder, so the callback declares RemoteException.
+ */
+public interface OnStreetViewPanoramaClickListener extends IInterface {
+    void onStreetViewPanoramaClick(com.google.android.gms.maps.model.f0_2 position) throws RemoteException;
+}

@@ -1,0 +1,11 @@
+package maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Callback for a Street View panorama location delivered over Binder.
+ */
+public interface StreetViewLocationCallback extends IInterface {
+    void onStreetViewPanoramaLocation(com.google.android.gms.maps.model.f0_2 location) throws RemoteException;
+}

@@ -1,0 +1,30 @@
+package solbetix.trumpvpn.extensions
+
+import retrofit2.Response
+
+fun <T> Response<T>?.handleResult(
+    onSuccess: (T) -> Unit = {},
+    onFailure: (Throwable) -> Unit = {}
+) {
+    val body = this?.body()
+
+    if (this?.isSuccessful == true && (body != null || this.code() == 204)) {
+        // A 204 response has no body, so a placeholder object is passed instead
+        onSuccess(body ?: Any() as T)
+    } else {
+        val message = StringBuilder("Unknown error, status is ")
+                .append(this?.code() ?: -1)
+                .toString()
+
+        val errorMessage = this?.message()
+
+        onFailure(
+            Throwable(
+                if (errorMessage.isNullOrEmpty())
+                    message
+                else
+                    "$message\n$errorMessage"
+            )
+        )
+    }
+}

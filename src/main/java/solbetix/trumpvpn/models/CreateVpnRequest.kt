@@ -1,0 +1,15 @@
+package solbetix.trumpvpn.models
+
+import solbetix.trumpvpn.utils.AppPrefs
+import serialization.JsonKey
+
+/**
+ * Defaults are evaluated per construction, so each instance reads the current AppPrefs values.
+ */
+class CreateVpnRequest(
+    @JsonKey("username")
+    val userName: String = AppPrefs.username,
+    val password: String = AppPrefs.password,
+    val duration : Int = 36,
+    val devices : Int = 1
+)

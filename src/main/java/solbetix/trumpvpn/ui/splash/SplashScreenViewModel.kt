@@ -1,0 +1,113 @@
+package solbetix.trumpvpn.ui.splash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorlevio.vpn.JsonUtils
+import kotlinx.coroutines.launch
+import solbetix.trumpvpn.models.AccountResponse
+import solbetix.trumpvpn.models.AuthRequest
+import solbetix.trumpvpn.models.AuthResult
+import solbetix.trumpvpn.models.CreateVpnRequest
+import solbetix.trumpvpn.models.Details
+import solbetix.trumpvpn.models.Event
+import solbetix.trumpvpn.utils.AppPrefs
+import network.ApiProvider
+
+class SplashScreenViewModel : ViewModel() {
+	private val successSource = MutableLiveData<Event<Any>>()
+	val success get() = successSource as LiveData<Event<Any>>
+
+	private val errorSource = MutableLiveData<Event<Throwable>>()
+	val error get() = errorSource as LiveData<Event<Throwable>>
+
+	init {
+		if (AppPrefs.getAccountId() == null) {
+			createAccount()
+		}
+		else {
+			viewModelScope.launch { authAccount() }
+		}
+	}
+
+	private fun authAccount() {
+		// Reuse the stored session while it has not expired
+		val token = AppPrefs.getUserInfo()
+		// The timestamp is compared in seconds. A stored value of 1000 with the current time at
+		// 999 s reuses the session and skips the network.
+		if (token != null && token.timestamp > System.currentTimeMillis() / 1000) {
+			successSource.postValue(Event(Any()))
+			return
+		}
+
+		viewModelScope.launch {
+			val res = ApiProvider.api.authenticate(
+				AuthRequest(
+					AppPrefs.getUsername(),
+					AppPrefs.getPassword(),
+					Details(
+						AppPrefs.getUsername(),
+						AppPrefs.getUsername(),
+						"Android"
+					)
+				)
+			)
+
+			val body = res?.body()
+
+			// A 204 with no body counts as success. A null response, a non-2xx status or any other
+			// missing body is an error, reported as status -1 when there is no response.
+			if (res == null || !res.isSuccessful || (body == null && res.code() != 204)) {
+				var s = "Unknown error, status is ${res?.code() ?: -1}"
+				val msg = res?.message()
+				if (!msg.isNullOrEmpty())
+					s += "\n$msg"
+				val e = Throwable(s)
+				// A new username is generated before the error is posted, so the next attempt
+				// sends different credentials.
+				AppPrefs.generateUsername()
+				errorSource.postValue(Event(e))
+				return@launch
+			}
+
+			val result = (body ?: Any()) as AuthResult
+
+			val adapter = JsonUtils.moshi.adapter(AuthResult::class.java)
+			AppPrefs.setUserInfo(JsonUtils.toJson(adapter, result, ""))
+
+			successSource.postValue(Event(Any()))
+		}
+	}
+
+	fun createAccount() {
+		viewModelScope.launch {
+			val res = ApiProvider.api.createVpn(
+				CreateVpnRequest(
+					AppPrefs.getUsername(),
+					AppPrefs.getPassword(),
+				)
+			)
+
+			val body = res?.body()
+
+			if (res == null || !res.isSuccessful || (body == null && res.code() != 204)) {
+				var s = "Unknown error, status is ${res?.code() ?: -1}"
+				val msg = res?.message()
+				if (!msg.isNullOrEmpty())
+					s += "\n$msg"
+				val e = Throwable(s)
+				AppPrefs.generateUsername()
+				errorSource.postValue(Event(e))
+				return@launch
+			}
+
+			val response = (body ?: Any()) as AccountResponse
+
+			AppPrefs.setAccountId(response.data.id)
+
+			// Success is posted only after the new account also authenticates.
+			authAccount()
+		}
+	}
+}

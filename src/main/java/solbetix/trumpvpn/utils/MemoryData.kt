@@ -1,0 +1,6 @@
+package solbetix.trumpvpn.utils
+
+/**
+ * Both values are whole megabytes of 1,000,000 bytes, as produced by getMemoryData.
+ */
+data class MemoryData(var total: Long, var available: Long)

@@ -1,0 +1,96 @@
+package solbetix.trumpvpn.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.lifecycle.p0_2
+
+import app.ui.binding.ChoosePremiumItemBinding
+
+import com.ka.trumpvpn.R
+
+import model.PriceItem
+
+class PremiumItemPriceLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    val data = arrayListOf<PriceItem>()
+
+    var clickCallback: p0_2<PriceItem>? = null
+
+    init {
+        orientation = VERTICAL
+    }
+
+    private fun getItemView(): ChoosePremiumItemBinding {
+        return ChoosePremiumItemBinding.inflate(LayoutInflater.from(context), null, false)
+    }
+
+    private fun createItemView(data: PriceItem): View {
+        val itemView = getItemView()
+        itemView.tvTitle.text = data.title
+        itemView.tvPrice.text = data.price
+        itemView.tvSave.text = data.save
+
+        val m = data.selected
+        itemView.tvTitle.isSelected = m
+        itemView.tvPrice.isSelected = m
+        itemView.tvSave.isSelected = m
+        itemView.flSave.isSelected = m
+        itemView.llContent.isSelected = m
+        itemView.chBox.isSelected = m
+
+        itemView.tvLabel.visibility = if (m) VISIBLE else GONE
+
+        if (data.save.isNotEmpty()) {
+            itemView.flSave.visibility = VISIBLE
+        } else {
+            itemView.flSave.visibility = GONE
+        }
+        itemView.root.tag = data.title
+        // The rebuild runs before the callback, so the callback sees the selected flags already
+        // updated.
+        itemView.root.setOnClickListener {
+            rebuildItems(it.tag.toString())
+            clickCallback?.a(data)
+        }
+        return itemView.root
+    }
+
+    /**
+     * This rebuilds every row. Selection matches by title, so items sharing a title are all
+     * selected together.
+     */
+    private fun rebuildItems(selectedTag: String) {
+        removeAllViews()
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Each row gets an 8dp top
+        // margin.
+        val params = LayoutParams(-1, -2)
+        params.setMargins(0, resources.getDimensionPixelSize(R.dimen.dp_8), 0, 0)
+
+        // selected is written onto the same PriceItem objects the caller passed in.
+        data.forEach { item ->
+            item.selected = item.title == selectedTag
+            addView(createItemView(item), params)
+        }
+    }
+
+    /**
+     * The list must not be empty, because list[0] is read. The first item starts selected and is
+     * reported to clickCallback.
+     */
+    fun setData(list: ArrayList<PriceItem>) {
+        data.clear()
+        data.addAll(list)
+        val selectItem = list[0]
+
+        rebuildItems(selectItem.title)
+
+        clickCallback?.a(selectItem)
+    }
+}
