@@ -1,0 +1,58 @@
+#!/usr/bin/env bash
+# Android steps that Maven has no plugin for, run by pom.xml in generate-sources:
+# stages the sources (less the pom's hold-out list), unpacks every AAR's classes into
+# target/classes, makes R with Debian's aapt v1 for the app, its library packages and every AAR,
+# compiles R, and writes the resource table and test_config.properties for Robolectric.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=$PWD/target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/classes" "$T/robolectric/com/android/tools"
+
+# Sources: src/main/java and stubs/java, less the hold-out list ($1, paths under src/main/java).
+rm -rf "$T/staged-src" && mkdir -p "$T/staged-src"
+cp -as "$PWD/src/main/java/." "$T/staged-src/"
+if [ -d stubs/java ]; then cp -as "$PWD/stubs/java/." "$T/staged-src/"; fi
+for f in ${1:-}; do rm -rf "$T/staged-src/$f"; done
+
+# AARs: classes once each; res copied, then rewritten for aapt v1.
+IFS=: read -ra aars < "$T/aars.txt" || true
+pkgs=() resargs=()
+for aar in "${aars[@]}"; do
+  name=$(basename "$aar" .aar); dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; done
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
+      python3 build/fix_res.py "$dir/res"
+    fi
+    touch "$dir/.done"
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then pkgs+=("$pkg"); resargs+=(-S "$dir/res"); fi
+done
+
+# App res: the navigation graphs staged as xml (aapt v1 has no navigation type).
+rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res"
+if [ -d "$T/app-res/navigation" ]; then
+  mkdir -p "$T/app-res/xml" && mv "$T/app-res/navigation"/* "$T/app-res/xml/" && rmdir "$T/app-res/navigation"
+fi
+stamp=$( (find src/main/res src/main/AndroidManifest.xml src/main/assets -type f 2>/dev/null | sort | xargs cat; echo "${aars[*]}") | md5sum | cut -c1-32)
+if [ "$(cat "$T/r.stamp" 2>/dev/null)" != "$stamp" ]; then
+  rm -rf "$T/gen" && mkdir -p "$T/gen"
+  extra=$(printf '%s\n' com.selbelia com.dorlevio.vpn "${pkgs[@]}" | sort -u | paste -sd: -)
+  assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$T/app-res" "${resargs[@]}" \
+    "${assets[@]}" -I "$FRAMEWORK" --extra-packages "$extra" -J "$T/gen" -F "$T/robolectric/resources.ap_"
+  python3 build/fix_res.py --r "$T/gen"
+  find "$T/gen" -name R.java > "$T/gen/files.txt"
+  javac -nowarn -J-Xmx2g -encoding UTF-8 -d "$T/classes" @"$T/gen/files.txt"
+  echo "$stamp" > "$T/r.stamp"
+fi
+cat > "$T/robolectric/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$T/robolectric/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.ka.trumpvpn
+EOF
