@@ -22,8 +22,8 @@ for aar in "${aars[@]}"; do
   name=$(basename "$aar" .aar); dir=$T/aar/$name
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; done
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" || true
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" || true; done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
       python3 build/fix_res.py "$dir/res"

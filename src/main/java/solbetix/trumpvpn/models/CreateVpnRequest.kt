@@ -1,7 +1,7 @@
 package solbetix.trumpvpn.models
 
 import solbetix.trumpvpn.utils.AppPrefs
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults are evaluated per construction, so each instance reads the current AppPrefs values.

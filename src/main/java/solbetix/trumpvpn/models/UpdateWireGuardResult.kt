@@ -1,6 +1,6 @@
 package solbetix.trumpvpn.models
 
-import p5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotated field names differ from the property names only in letter case.

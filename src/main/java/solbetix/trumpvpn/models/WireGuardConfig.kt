@@ -1,6 +1,6 @@
 package solbetix.trumpvpn.models
 
-import p5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Vpn joins port to the server ip and passes allowedIp to the peer unchanged.

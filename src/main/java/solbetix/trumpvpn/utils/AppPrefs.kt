@@ -3,7 +3,7 @@ package solbetix.trumpvpn.utils
 import android.content.Context
 import android.content.SharedPreferences
 import api.ApiProvider
-import com.dorlevio.vpn.MoshiProvider
+import com.dorlevio.vpn.JsonUtils
 import solbetix.trumpvpn.models.AuthResult
 import solbetix.trumpvpn.models.AutoConfig
 import solbetix.trumpvpn.models.Config
@@ -103,7 +103,7 @@ object AppPrefs {
             // Yields null when nothing is stored or the stored text does not parse.
             if (sharedPreferences.contains(userInfoKey)) {
                 val json = sharedPreferences.getString(userInfoKey, "") ?: return null
-                val adapter = MoshiProvider.moshi.adapter(AuthResult::class.java)
+                val adapter = JsonUtils.moshi.adapter(AuthResult::class.java)
                 try {
                     // setUserInfo(null) stores an empty string, which Moshi cannot parse, so that
                     // case also ends in null.

@@ -25,20 +25,20 @@ class SplashScreenActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_splash_screen)
 
-		seedEvent(this, AnalyticsEvent.APP_START_LOADING_SHOW)
+		seedEvent(AnalyticsEvent.APP_START_LOADING_SHOW)
 
 		// The flag is cleared before the event is sent, so the first-open event fires only on the
 		// first launch that reaches here.
-		if (AppPrefs.isFirstOpenSplash()) {
+		if (AppPrefs.isFirstOpenSplash) {
 			AppPrefs.setFirstOpenSplash(false)
-			seedEvent(this, AnalyticsEvent.FIRST_OPEN_LOADING_SHOW)
+			seedEvent(AnalyticsEvent.FIRST_OPEN_LOADING_SHOW)
 		}
 
 		val img = findViewById<ImageView>(R.id.map_iv)
 		Glide.with(this).load(R.drawable.ic_map).into(img)
 
 		viewModel.success.observe(this) { it?.process {
-			MainActivity.start(this)
+			MainActivity.launch(this)
 			finish()
 		} }
 		viewModel.error.observe(this) { it?.process {

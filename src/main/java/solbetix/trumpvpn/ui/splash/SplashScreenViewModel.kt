@@ -13,7 +13,7 @@ import solbetix.trumpvpn.models.CreateVpnRequest
 import solbetix.trumpvpn.models.Details
 import solbetix.trumpvpn.models.Event
 import solbetix.trumpvpn.utils.AppPrefs
-import network.ApiProvider
+import api.ApiProvider
 
 class SplashScreenViewModel : ViewModel() {
 	private val successSource = MutableLiveData<Event<Any>>()
@@ -23,7 +23,7 @@ class SplashScreenViewModel : ViewModel() {
 	val error get() = errorSource as LiveData<Event<Throwable>>
 
 	init {
-		if (AppPrefs.getAccountId() == null) {
+		if (AppPrefs.accountId == null) {
 			createAccount()
 		}
 		else {
@@ -33,7 +33,7 @@ class SplashScreenViewModel : ViewModel() {
 
 	private fun authAccount() {
 		// Reuse the stored session while it has not expired
-		val token = AppPrefs.getUserInfo()
+		val token = AppPrefs.userInfo
 		// The timestamp is compared in seconds. A stored value of 1000 with the current time at
 		// 999 s reuses the session and skips the network.
 		if (token != null && token.timestamp > System.currentTimeMillis() / 1000) {
@@ -42,13 +42,13 @@ class SplashScreenViewModel : ViewModel() {
 		}
 
 		viewModelScope.launch {
-			val res = ApiProvider.api.authenticate(
+			val res = ApiProvider.apiService.authenticate(
 				AuthRequest(
-					AppPrefs.getUsername(),
-					AppPrefs.getPassword(),
+					AppPrefs.username,
+					AppPrefs.password,
 					Details(
-						AppPrefs.getUsername(),
-						AppPrefs.getUsername(),
+						AppPrefs.username,
+						AppPrefs.username,
 						"Android"
 					)
 				)
@@ -82,10 +82,10 @@ class SplashScreenViewModel : ViewModel() {
 
 	fun createAccount() {
 		viewModelScope.launch {
-			val res = ApiProvider.api.createVpn(
+			val res = ApiProvider.apiService.createVpn(
 				CreateVpnRequest(
-					AppPrefs.getUsername(),
-					AppPrefs.getPassword(),
+					AppPrefs.username,
+					AppPrefs.password,
 				)
 			)
 
