@@ -7,6 +7,83 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# Rewrites what Debian's aapt v1 can't read. With RES_DIR: an unpacked AAR's res, in place (<id>
+# shorthand, format on android: attrs, <macro>, percent dimens, forward @id references,
+# android:lStar). With --r GEN_DIR: the generated R.java files (javadoc stripped, R.navigation from
+# R.xml, ColorStateListItem_android_lStar given ColorStateListItem_lStar's value).
+FIX_RES=$(cat <<'PY'
+import os, re, sys
+
+
+def fix_values(text):
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+    text = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+)%</dimen>',
+                  lambda m: '<item name="%s" type="fraction">%s%%</item>' % m.groups(), text)
+    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
+    text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
+    return text
+
+
+def fix_res(res):
+    macros, fractions = {}, set()
+    for root, _, files in os.walk(res):
+        for f in files:
+            if f.endswith('.xml') and os.path.basename(root).startswith('values'):
+                with open(os.path.join(root, f), encoding='utf-8') as fh:
+                    text = fh.read()
+                macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+                fractions.update(re.findall(r'<dimen name="([^"]+)">[0-9.]+%</dimen>', text))
+    for root, _, files in os.walk(res):
+        for f in files:
+            if not f.endswith('.xml'):
+                continue
+            path = os.path.join(root, f)
+            with open(path, encoding='utf-8') as fh:
+                text = fh.read()
+            if os.path.basename(root).startswith('values'):
+                new = fix_values(text)
+            else:
+                new = re.sub(r'\s+android:lStar="[^"]*"', '', text)
+            new = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], new)
+            new = re.sub(r'@dimen/([\w.]+)', lambda m: ('@fraction/' if m.group(1) in fractions else '@dimen/') + m.group(1), new)
+            new = re.sub(r'"@id/', '"@+id/', new)
+            if new != text:
+                with open(path, 'w', encoding='utf-8') as fh:
+                    fh.write(new)
+
+
+def fix_r(gen):
+    for root, _, files in os.walk(gen):
+        for f in files:
+            if f != 'R.java':
+                continue
+            path = os.path.join(root, f)
+            with open(path, encoding='utf-8') as fh:
+                text = fh.read()
+            text = re.sub(r'/\*\*.*?\*/\s*', '', text, flags=re.S)
+            lstar = re.search(r'int ColorStateListItem_lStar=(\w+);', text)
+            if lstar:
+                text = re.sub(r'(int ColorStateListItem_android_lStar=)\w+;', r'\g<1>%s;' % lstar.group(1), text)
+            xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, flags=re.S)
+            if xml and 'class navigation' not in text:
+                text = text.replace('public static final class xml {',
+                                    'public static final class navigation {%s\n    }\n    public static final class xml {' % xml.group(1), 1)
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(text)
+
+
+if __name__ == '__main__':
+    if sys.argv[1] == '--r':
+        fix_r(sys.argv[2])
+    else:
+        fix_res(sys.argv[1])
+PY
+)
 mkdir -p "$T/classes" "$T/robolectric/com/android/tools"
 
 # Sources: src/main/java and stubs/java, less the hold-out list ($1, paths under src/main/java).
@@ -26,7 +103,7 @@ for aar in "${aars[@]}"; do
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" || true; done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
-      python3 build/fix_res.py "$dir/res"
+      python3 -c "$FIX_RES" "$dir/res"
     fi
     touch "$dir/.done"
   fi
@@ -46,7 +123,7 @@ if [ "$(cat "$T/r.stamp" 2>/dev/null)" != "$stamp" ]; then
   assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$T/app-res" "${resargs[@]}" \
     "${assets[@]}" -I "$FRAMEWORK" --extra-packages "$extra" -J "$T/gen" -F "$T/robolectric/resources.ap_"
-  python3 build/fix_res.py --r "$T/gen"
+  python3 -c "$FIX_RES" --r "$T/gen"
   find "$T/gen" -name R.java > "$T/gen/files.txt"
   javac -nowarn -J-Xmx2g -encoding UTF-8 -d "$T/classes" @"$T/gen/files.txt"
   echo "$stamp" > "$T/r.stamp"
