@@ -1,9 +1,22 @@
 package solbetix.trumpvpn
 
+import android.os.Looper
 import api.ApiProvider
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
 
 /** The local servers of stubs/, started once per test JVM on free ports, with the app's settings pointed at them. */
 object TestServers {
 	val api: ApiServer by lazy { ApiServer().start().also { ApiProvider.baseUrl = it.url } }
+
+	/** Runs the main looper until done() holds (network replies come back on it), for at most 10 s. */
+	fun awaitMain(done: () -> Boolean) {
+		val end = System.currentTimeMillis() + 10_000
+		while (!done() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle()
+			Thread.sleep(5)
+		}
+		assertTrue("timed out", done())
+	}
 }
