@@ -55,7 +55,7 @@ fun Fragment.navigateTo(
         val options = when (needToClearBackstack) {
             // Pops every destination in the graph off the back stack, without saving their state,
             // before navigating.
-            true -> NavOptions.Builder().setPopUpTo(graph.id, false, false).build()
+            true -> NavOptions.Builder().setPopUpTo(graph.id, false).build()
             false -> null
         }
         navigate(destinationId, args, options)

@@ -59,7 +59,7 @@ class AutoProjectFragment : Fragment(R.layout.fragment_auto_project), View.OnCli
         viewModel.loadConfig()
 
         // Analytics: screen shown
-        activity?.let { seedEvent(it, AnalyticsEvent.M_AUTO_SHOW) }
+        activity?.seedEvent(AnalyticsEvent.M_AUTO_SHOW)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class AutoProjectFragment : Fragment(R.layout.fragment_auto_project), View.OnCli
             viewModel.configLiveData.value?.off = true
         }
         viewModel.saveConfig()
-        activity?.let { seedEvent(it, AnalyticsEvent.M_AUTO_CLICK) }
+        activity?.seedEvent(AnalyticsEvent.M_AUTO_CLICK)
     }
 
     private fun handleOffToggle(buttonView: CompoundButton, isChecked: Boolean) {
@@ -169,7 +169,7 @@ class AutoProjectFragment : Fragment(R.layout.fragment_auto_project), View.OnCli
         viewModel.configLiveData.value?.alwaysOn = isChecked
         if (isChecked) {
             viewModel.configLiveData.value?.off = false
-            activity?.let { seedEvent(it, AnalyticsEvent.M_AUTO_ALWAYS_ON) }
+            activity?.seedEvent(AnalyticsEvent.M_AUTO_ALWAYS_ON)
         } else if (viewModel.configLiveData.value?.disconnect == false && viewModel.configLiveData.value?.unsecured == false) {
             viewModel.configLiveData.value?.off = true
         }
@@ -180,7 +180,7 @@ class AutoProjectFragment : Fragment(R.layout.fragment_auto_project), View.OnCli
         viewModel.configLiveData.value?.unsecured = isChecked
         if (isChecked) {
             viewModel.configLiveData.value?.off = false
-            activity?.let { seedEvent(it, AnalyticsEvent.M_AUTO_WIFI_ON) }
+            activity?.seedEvent(AnalyticsEvent.M_AUTO_WIFI_ON)
         } else if (viewModel.configLiveData.value?.disconnect == false && viewModel.configLiveData.value?.alwaysOn == false) {
             viewModel.configLiveData.value?.off = true
         }

@@ -49,10 +49,12 @@ class AppCheckerFragment : Fragment(R.layout.fragment_app_checker) {
 
 	private fun handleUiState(state: ScanState) {
 		when (state) {
+			is ScanState.Idle -> {}
+
 			is ScanState.Scanning -> {
 				binding.gpScan.visibility = View.VISIBLE
 				binding.gpBefore.visibility = View.GONE
-				binding.scanAnim.startAnimation()
+				binding.scanAnim.playAnimation()
 			}
 
 			is ScanState.Progress -> {
@@ -63,14 +65,14 @@ class AppCheckerFragment : Fragment(R.layout.fragment_app_checker) {
 			}
 
 			is ScanState.Finished -> {
-				binding.scanAnim.stopAnimation()
+				binding.scanAnim.cancelAnimation()
 				navigateTo(R.id.action_appChecker_to_result, true, state.bundle)
 			}
 
 			is ScanState.Failed -> {
 				binding.gpScan.visibility = View.GONE
 				binding.gpBefore.visibility = View.VISIBLE
-				Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
+				Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
 			}
 		}
 	}

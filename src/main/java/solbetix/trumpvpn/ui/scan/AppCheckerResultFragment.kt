@@ -34,7 +34,7 @@ class AppCheckerResultFragment : Fragment(R.layout.fragment_app_checker_result) 
     private val viewModel: AppCheckerViewModel by createViewModelLazy(
         AppCheckerViewModel::class,
         ViewModelStoreGetter { requireActivity() },
-        ViewModelFactoryGetter({ requireActivity() }, this)
+        factoryProducer = ViewModelFactoryGetter({ requireActivity() }, this)
     )
 
     private val adapter = ScoreAdapter()

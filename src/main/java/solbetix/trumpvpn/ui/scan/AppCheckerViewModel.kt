@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dorlevio.vpn.JsonHelper
+import com.dorlevio.vpn.JsonUtils
 import com.squareup.moshi.Types
 import com.trustlook.sdk.cloudscan.c_2
 import com.trustlook.sdk.cloudscan.d_2
@@ -69,11 +69,11 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
         override fun c(result: MutableList<b_2>?) {
             // A null result posts no event, so the UI keeps its last Progress state.
             result?.also { res ->
-                val adapter = JsonHelper.moshi().adapter(List::class.java)
+                val adapter = JsonUtils.moshi.adapter(List::class.java)
                 // restoreResults reads this bundle back under the same two keys, so renaming
                 // either key breaks the round trip.
                 val bundle = bundleOf(
-                    DATA_KEY to JsonHelper.toJson(adapter, res, ""),
+                    DATA_KEY to JsonUtils.toJson(adapter, res, ""),
                     SCAN_TIME_KEY to System.currentTimeMillis() - viewModel.scanStartTime
                 )
                 viewModel.uiEvents.setValue(ScanState.Finished(bundle))
@@ -100,7 +100,7 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
         // A missing key reads as "", which skips the update and leaves checkerResult and
         // scanResults unchanged.
         if (paramsStr.isNotEmpty()) {
-            val adapter = JsonHelper.moshi().adapter<MutableList<b_2>?>(
+            val adapter = JsonUtils.moshi.adapter<MutableList<b_2>?>(
                 Types.newParameterizedType(
                     MutableList::class.java,
                     b_2::class.java
