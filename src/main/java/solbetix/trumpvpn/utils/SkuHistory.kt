@@ -25,9 +25,9 @@ object SkuHistory {
     fun loadPurchaseHistory(context: Context) {
         // Entries arrive in a callback and are added alongside any already present, so duplicates
         // can occur; a null list adds nothing.
-        fetchPurchaseHistory(context) { list ->
+        context.fetchPurchaseHistory { list ->
             list?.forEach {
-                it.skus.forEach { sku ->
+                it?.skus?.forEach { sku ->
                     history.add(sku)
                 }
             }

@@ -6,13 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.lifecycle.p0_2
-
 import app.ui.binding.ChoosePremiumItemBinding
 
 import com.ka.trumpvpn.R
 
-import model.PriceItem
+import pricing.PriceItem
 
 class PremiumItemPriceLayout @JvmOverloads constructor(
     context: Context,
@@ -21,7 +19,7 @@ class PremiumItemPriceLayout @JvmOverloads constructor(
 
     val data = arrayListOf<PriceItem>()
 
-    var clickCallback: p0_2<PriceItem>? = null
+    var clickCallback: ((PriceItem) -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -57,7 +55,7 @@ class PremiumItemPriceLayout @JvmOverloads constructor(
         // updated.
         itemView.root.setOnClickListener {
             rebuildItems(it.tag.toString())
-            clickCallback?.a(data)
+            clickCallback?.invoke(data)
         }
         return itemView.root
     }
@@ -91,6 +89,6 @@ class PremiumItemPriceLayout @JvmOverloads constructor(
 
         rebuildItems(selectItem.title)
 
-        clickCallback?.a(selectItem)
+        clickCallback?.invoke(selectItem)
     }
 }

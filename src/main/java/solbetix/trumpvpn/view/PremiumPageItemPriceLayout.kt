@@ -10,8 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.p0_2
-
 import app.ui.binding.ChoosePremiumPageItemBinding
 import app.ui.binding.PremiumPageItemSelectBinding
 
@@ -19,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.ka.trumpvpn.R
 
-import model.PriceItem
+import pricing.PriceItem
 
 class PremiumPageItemPriceLayout @JvmOverloads constructor(
     context: Context,
@@ -28,7 +26,7 @@ class PremiumPageItemPriceLayout @JvmOverloads constructor(
 
     val data = arrayListOf<PriceItem>()
 
-    var clickCallback: p0_2<PriceItem>? = null
+    var clickCallback: ((PriceItem) -> Unit)? = null
 
     init {
         orientation = HORIZONTAL
@@ -56,7 +54,7 @@ class PremiumPageItemPriceLayout @JvmOverloads constructor(
         itemView.root.findViewById<TextView>(R.id.tv_price).isSelected = m
         itemView.root.findViewById<TextView>(R.id.tv_save).isSelected = m
         itemView.root.findViewById<FrameLayout>(R.id.fl_save).isSelected = m
-        itemView.root.findViewById<ViewGroup>(R.id.ll_content).isSelected = m
+        itemView.root.findViewById<ViewGroup>(R.id.ll_content)?.isSelected = m
         itemView.root.findViewById<ImageView>(R.id.ch_box).isSelected = m
         // INVISIBLE keeps the save badge's space, where GONE would remove it.
         if (data.save.isNotEmpty()) {
@@ -69,7 +67,7 @@ class PremiumPageItemPriceLayout @JvmOverloads constructor(
             // The rebuild runs before the callback, so the callback sees the selected flags
             // already updated.
             rebuildItems(it.tag.toString())
-            clickCallback?.a(data)
+            clickCallback?.invoke(data)
         }
         return itemView.root
     }

@@ -61,7 +61,7 @@ class TrialRetainDialog(context: Context) : Dialog(context) {
         super.onStart()
         // onStart runs each time the dialog is shown, so this event is logged on every appearance,
         // not once per instance.
-        seedEvent(context, AnalyticsEvent.SUB_RETAIN_TRIAL_PAGE_SHOW)
+        context.seedEvent(AnalyticsEvent.SUB_RETAIN_TRIAL_PAGE_SHOW)
     }
 
     private fun handleCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -72,7 +72,7 @@ class TrialRetainDialog(context: Context) : Dialog(context) {
     }
 
     private fun handleContinueClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        seedEvent(context, AnalyticsEvent.SUB_RETAIN_CONTINUE_CLICK)
+        context.seedEvent(AnalyticsEvent.SUB_RETAIN_CONTINUE_CLICK)
         onContinue?.invoke()
         dismiss()
     }
