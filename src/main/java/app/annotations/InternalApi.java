@@ -6,16 +6,16 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.ApplicableTo;
+import java.lang.annotation.Target;
 
-import qualifier.TypeQualifier;
+import javax.annotation.meta.TypeQualifier;
 
 /**
  * Runtime retention keeps the annotation visible to reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @TypeQualifier
-@ApplicableTo({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public @interface InternalApi {
 }

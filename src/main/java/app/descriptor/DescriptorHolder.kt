@@ -1,7 +1,7 @@
 package app.descriptor
 
 import app.element.Element
-import kotlin.reflect.jvm.internal.impl.descriptors.z0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as z0_2
 
 /**
  * A z0_2 that also exposes the Element it was created for.

@@ -2,7 +2,7 @@ package app.indicator2
 
 import android.content.res.Resources
 import androidx.annotation.Px
-import app.indicator2.option.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 /**
  * Stateless helpers for indicator geometry. Sizes are float pixels.

@@ -1,5 +1,7 @@
 package app.location
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
+
 interface LookupTracker {
 	fun recordLookup(filePath: String, position: Position, scopeFqName: String, scopeKind: ScopeKind, name: String)
 

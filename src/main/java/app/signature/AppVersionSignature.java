@@ -5,12 +5,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import androidx.annotation.p_2;
+import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.load.Key;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -70,7 +70,7 @@ public final class AppVersionSignature {
         return new ObjectKey(getVersionString(getPackageInfo(context)));
     }
 
-    @p_2
+    @VisibleForTesting
     public static void clearCache() {
         signatures.clear();
     }

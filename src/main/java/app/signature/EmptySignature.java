@@ -2,7 +2,7 @@ package app.signature;
 
 import com.bumptech.glide.load.Key;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -17,7 +17,7 @@ public final class EmptySignature implements Key {
      * Adds no bytes, so the digest is left unchanged.
      */
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     private EmptySignature() {

@@ -2,8 +2,8 @@ package app.signature;
 
 import com.bumptech.glide.load.Key;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -22,7 +22,7 @@ public class MediaStoreSignature implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // 12 bytes: 8 for the long date and 4 for the int orientation.
         ByteBuffer data = ByteBuffer.allocate(12);
         data.putLong(this.dateModified).putInt(this.orientation);

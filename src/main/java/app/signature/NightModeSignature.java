@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Util;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -27,10 +27,10 @@ public final class NightModeSignature implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Order matters: the version key goes in first, then the mode as 4 big-endian bytes. Keys
         // that are equal must feed equal bytes, matching equals below.
-        this.keySignature.updateDigest(messageDigest);
+        this.keySignature.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.uiMode).array());
     }
 

@@ -3,7 +3,7 @@ package app.signature;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Preconditions;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -16,7 +16,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString while equals uses equals, so the wrapped object must keep the
         // two consistent or equal keys give different bytes.
         messageDigest.update(this.object.toString().getBytes(CHARSET));

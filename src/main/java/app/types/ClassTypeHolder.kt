@@ -1,7 +1,7 @@
 package app.types
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.n0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as n0_2
 
 /**
  * This class groups a descriptor with a default type.

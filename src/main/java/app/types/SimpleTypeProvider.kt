@@ -1,6 +1,6 @@
 package app.types
 
-import kotlin.reflect.jvm.internal.impl.types.f0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as f0_2
 
 /**
  * A classifier that can also supply its simple type.

@@ -3,19 +3,19 @@ package maps.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.o_2;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Code 1 signals finish and code 2 signals cancel. Neither reads any argument from the incoming
  * parcel.
  */
-public abstract class CancelableCallbackStub extends o_2 implements CancelableCallback {
+public abstract class CancelableCallbackStub extends zzb implements CancelableCallback {
     public CancelableCallbackStub() {
         super("com.google.android.gms.maps.internal.ICancelableCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.o_2
-    public final boolean v0(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i != 1) {
             if (i != 2) {
                 return false;

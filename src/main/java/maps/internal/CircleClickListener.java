@@ -3,11 +3,11 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzl;
 
 public interface CircleClickListener extends IInterface {
     /**
      * Implemented by CircleClickStub, which calls it for incoming code 1 only.
      */
-    void onCircleClick(y_2 circle) throws RemoteException;
+    void onCircleClick(zzl circle) throws RemoteException;
 }

@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.e0_2;
+import com.google.android.gms.internal.maps.zzr;
 
 public interface IndoorStateChangeListener extends IInterface {
     /**
@@ -11,5 +11,5 @@ public interface IndoorStateChangeListener extends IInterface {
      */
     void onIndoorBuildingFocused() throws RemoteException;
 
-    void onIndoorLevelActivated(e0_2 level) throws RemoteException;
+    void onIndoorLevelActivated(zzr level) throws RemoteException;
 }

@@ -1,13 +1,13 @@
 package maps.internal;
 
-import com.google.android.gms.dynamic.e_2;
-import com.google.android.gms.maps.h_2;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import f.f0_2;
+import androidx.annotation.NonNull;
 
-public interface MapCallback extends e_2 {
+public interface MapCallback extends LifecycleDelegate {
     /**
-     * Single-method callback that receives the map as an h_2 instance.
+     * Single-method callback that receives the map as an OnMapReadyCallback instance.
      */
-    void onEvent(@f0_2 h_2 map);
+    void onEvent(@NonNull OnMapReadyCallback map);
 }

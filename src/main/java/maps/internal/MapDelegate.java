@@ -5,25 +5,25 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import qualifier.MaybeNull;
+import androidx.annotation.Nullable;
 
 public interface MapDelegate extends IInterface {
     /**
      * The callback may be null. The variant below differs only by an explicit duration in
      * milliseconds.
      */
-    void animateCameraWithCallback(d_2 cameraUpdate, @MaybeNull CancelableCallback callback) throws RemoteException;
+    void animateCameraWithCallback(IObjectWrapper cameraUpdate, @Nullable CancelableCallback callback) throws RemoteException;
 
-    void animateCameraWithDurationAndCallback(d_2 cameraUpdate, int durationMs, @MaybeNull CancelableCallback callback)
+    void animateCameraWithDurationAndCallback(IObjectWrapper cameraUpdate, int durationMs, @Nullable CancelableCallback callback)
             throws RemoteException;
 
-    com.google.android.gms.internal.maps.y_2 addMarker(com.google.android.gms.maps.model.f_2 markerOptions) throws RemoteException;
+    com.google.android.gms.internal.maps.zzx addMarker(com.google.android.gms.maps.model.MarkerOptions markerOptions) throws RemoteException;
 
     void clear() throws RemoteException;
 
@@ -35,7 +35,7 @@ public interface MapDelegate extends IInterface {
     @NonNull
     CameraPosition getCameraPosition() throws RemoteException;
 
-    com.google.android.gms.internal.maps.k0_2 getMyLocationDelegate() throws RemoteException;
+    com.google.android.gms.maps.internal.ILocationSourceDelegate getMyLocationDelegate() throws RemoteException;
 
     @NonNull
     Location getMyLocation() throws RemoteException;
@@ -46,7 +46,7 @@ public interface MapDelegate extends IInterface {
     @NonNull
     UiSettingsDelegate getUiSettings() throws RemoteException;
 
-    void moveCamera(@NonNull d_2 cameraUpdate) throws RemoteException;
+    void moveCamera(@NonNull IObjectWrapper cameraUpdate) throws RemoteException;
 
     /**
      * Each lifecycle call that takes a Bundle requires it to be non-null.
@@ -74,9 +74,9 @@ public interface MapDelegate extends IInterface {
      */
     boolean setIndoorEnabled(boolean enabled) throws RemoteException;
 
-    void setInfoWindowAdapter(@MaybeNull InfoWindowAdapter adapter) throws RemoteException;
+    void setInfoWindowAdapter(@Nullable InfoWindowAdapter adapter) throws RemoteException;
 
-    void setLocationSource(@NonNull d_2 wrapper) throws RemoteException;
+    void setLocationSource(@NonNull IObjectWrapper wrapper) throws RemoteException;
 
     void setMapType(int type) throws RemoteException;
 
@@ -85,67 +85,67 @@ public interface MapDelegate extends IInterface {
     /**
      * Every listener setter from here on accepts null for its listener.
      */
-    void setOnCameraChangeListener(@MaybeNull OnCameraChangeListener cameraChangeListener) throws RemoteException;
+    void setOnCameraChangeListener(@Nullable OnCameraChangeListener cameraChangeListener) throws RemoteException;
 
-    void setOnCameraMoveStartedListener(@MaybeNull OnCameraMoveStartedListener listener) throws RemoteException;
+    void setOnCameraMoveStartedListener(@Nullable CameraMoveStartedListener listener) throws RemoteException;
 
-    void setOnCircleClickListener(@MaybeNull CircleOnClickListener listener) throws RemoteException;
+    void setOnCircleClickListener(@Nullable CircleClickListener listener) throws RemoteException;
 
-    void setOnGroundOverlayClickListener(@MaybeNull GroundOverlayOnClickListener listener) throws RemoteException;
+    void setOnGroundOverlayClickListener(@Nullable GroundOverlayClickListener listener) throws RemoteException;
 
-    void setOnIndoorStateChangeListener(@MaybeNull IndoorStateChangeListener listener) throws RemoteException;
+    void setOnIndoorStateChangeListener(@Nullable IndoorStateChangeListener listener) throws RemoteException;
 
-    void setOnInfoWindowClickListener(@MaybeNull InfoWindowOnClickListener listener) throws RemoteException;
+    void setOnInfoWindowClickListener(@Nullable InfoWindowClickListener listener) throws RemoteException;
 
-    void setOnMapClickListener(@MaybeNull OnMapClickListener listener) throws RemoteException;
+    void setOnMapClickListener(@Nullable OnMapClickListener listener) throws RemoteException;
 
-    void setOnMapLoadedCallback(@MaybeNull OnMapLoadedCallback callback) throws RemoteException;
+    void setOnMapLoadedCallback(@Nullable OnMapLoadedCallback callback) throws RemoteException;
 
-    void setOnMapLongClickListener(@MaybeNull OnMapLongClickListener listener) throws RemoteException;
+    void setOnMapLongClickListener(@Nullable OnMapLongClickListener listener) throws RemoteException;
 
-    void setOnMarkerClickListener(@MaybeNull MarkerOnClickListener listener) throws RemoteException;
+    void setOnMarkerClickListener(@Nullable MarkerClickListener listener) throws RemoteException;
 
-    void setOnMarkerDragListener(@MaybeNull MarkerOnDragListener listener) throws RemoteException;
+    void setOnMarkerDragListener(@Nullable MarkerDragListener listener) throws RemoteException;
 
-    void setOnMyLocationButtonClickListener(@MaybeNull OnMyLocationButtonClickListener listener) throws RemoteException;
+    void setOnMyLocationButtonClickListener(@Nullable BooleanQuery listener) throws RemoteException;
 
-    void setOnMyLocationChangeListener(@MaybeNull MyLocationChangeListener listener) throws RemoteException;
+    void setOnMyLocationChangeListener(@Nullable MyLocationChangeListener listener) throws RemoteException;
 
-    void setOnMyLocationClickListener(@MaybeNull OnMyLocationClickListener listener) throws RemoteException;
+    void setOnMyLocationClickListener(@Nullable MyLocationClickListener listener) throws RemoteException;
 
-    void setOnPoiClickListener(@MaybeNull OnPoiClickListener listener) throws RemoteException;
+    void setOnPoiClickListener(@Nullable OnPoiClickListener listener) throws RemoteException;
 
-    void setOnPolygonClickListener(@MaybeNull OnPolygonClickListener listener) throws RemoteException;
+    void setOnPolygonClickListener(@Nullable OnPolygonClickListener listener) throws RemoteException;
 
-    void setOnPolylineClickListener(@MaybeNull OnPolylineClickListener listener) throws RemoteException;
+    void setOnPolylineClickListener(@Nullable OnPolylineClickListener listener) throws RemoteException;
 
     /**
      * Argument order is left, top, right, bottom.
      */
     void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
-    void setStreetViewDelegate(@MaybeNull StreetViewDelegate delegate) throws RemoteException;
+    void setStreetViewDelegate(@Nullable StreetViewDelegate delegate) throws RemoteException;
 
     /**
      * Options may be null, and the call returns a boolean result.
      */
-    boolean setMapStyle(@MaybeNull com.google.android.gms.maps.model.p_2 options) throws RemoteException;
+    boolean setMapStyle(@Nullable com.google.android.gms.maps.model.MapStyleOptions options) throws RemoteException;
 
     void setTrafficEnabled(boolean enabled) throws RemoteException;
 
-    com.google.android.gms.internal.maps.h_2 addTileOverlay(com.google.android.gms.maps.model.x_2 tileOverlayOptions)
+    com.google.android.gms.internal.maps.zzag addTileOverlay(com.google.android.gms.maps.model.TileOverlayOptions tileOverlayOptions)
             throws RemoteException;
 
-    com.google.android.gms.internal.maps.e_2 addGroundOverlay(com.google.android.gms.maps.model.v_2 groundOverlayOptions)
+    com.google.android.gms.internal.maps.zzo addGroundOverlay(com.google.android.gms.maps.model.GroundOverlayOptions groundOverlayOptions)
             throws RemoteException;
 
-    com.google.android.gms.internal.maps.b0_2 addCircle(com.google.android.gms.maps.model.l_2 circleOptions)
+    com.google.android.gms.internal.maps.zzl addCircle(com.google.android.gms.maps.model.CircleOptions circleOptions)
             throws RemoteException;
 
-    com.google.android.gms.internal.maps.k_2 addPolygon(com.google.android.gms.maps.model.m0_2 polygonOptions)
+    com.google.android.gms.internal.maps.zzaa addPolygon(com.google.android.gms.maps.model.PolygonOptions polygonOptions)
             throws RemoteException;
 
-    com.google.android.gms.internal.maps.b_2 addPolyline(com.google.android.gms.maps.model.r_2 polylineOptions)
+    com.google.android.gms.internal.maps.zzad addPolyline(com.google.android.gms.maps.model.PolylineOptions polylineOptions)
             throws RemoteException;
 
     void getMapAsync(MapReadyCallback callback) throws RemoteException;
@@ -159,7 +159,7 @@ public interface MapDelegate extends IInterface {
 
     float getMinZoomLevel() throws RemoteException;
 
-    com.google.android.gms.internal.maps.e0_2 getIndoorBuilding() throws RemoteException;
+    com.google.android.gms.internal.maps.zzr getIndoorBuilding() throws RemoteException;
 
     boolean isBuildingsEnabled() throws RemoteException;
 
@@ -180,12 +180,12 @@ public interface MapDelegate extends IInterface {
     /**
      * The bounds may be null.
      */
-    void setLatLngBoundsForCameraTarget(@MaybeNull LatLngBounds bounds) throws RemoteException;
+    void setLatLngBoundsForCameraTarget(@Nullable LatLngBounds bounds) throws RemoteException;
 
     /**
      * The map id may be null.
      */
-    void setMapId(@MaybeNull String mapId) throws RemoteException;
+    void setMapId(@Nullable String mapId) throws RemoteException;
 
     /**
      * Pairs with setMinZoomPreference. resetMinMaxZoomPreference below clears both.
@@ -196,11 +196,11 @@ public interface MapDelegate extends IInterface {
 
     void setMyLocationButtonEnabled(boolean enabled) throws RemoteException;
 
-    void setOnCameraIdleListener(@MaybeNull OnCameraIdleListener listener) throws RemoteException;
+    void setOnCameraIdleListener(@Nullable OnCameraIdleListener listener) throws RemoteException;
 
-    void setOnCameraMoveCanceledListener(@MaybeNull OnCameraMoveCanceledListener listener) throws RemoteException;
+    void setOnCameraMoveCanceledListener(@Nullable CameraMoveCanceledListener listener) throws RemoteException;
 
-    void setOnCameraMoveListener(@MaybeNull OnCameraMoveListener listener) throws RemoteException;
+    void setOnCameraMoveListener(@Nullable CameraMoveListener listener) throws RemoteException;
 
     void setOnMapDoubleClickListener(OnMapDoubleClickListener listener) throws RemoteException;
 
@@ -211,9 +211,9 @@ public interface MapDelegate extends IInterface {
     /**
      * The bitmap may be null. The plain snapshot above takes none.
      */
-    void snapshotWithBitmap(SnapshotReadyCallback callback, @MaybeNull d_2 bitmap) throws RemoteException;
+    void snapshotWithBitmap(SnapshotReadyCallback callback, @Nullable IObjectWrapper bitmap) throws RemoteException;
 
-    void setOnInfoWindowLongClickListener(@MaybeNull OnInfoWindowLongClickListener listener) throws RemoteException;
+    void setOnInfoWindowLongClickListener(@Nullable OnInfoWindowLongClickListener listener) throws RemoteException;
 
-    void setOnInfoWindowCloseListener(@MaybeNull OnInfoWindowCloseListener listener) throws RemoteException;
+    void setOnInfoWindowCloseListener(@Nullable OnInfoWindowCloseListener listener) throws RemoteException;
 }

@@ -11,19 +11,19 @@ import android.os.RemoteException;
 public interface MapFragmentDelegate2 extends IInterface {
     void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException;
 
-    @f.f0_2
+    @androidx.annotation.NonNull
     MapDelegate getMap() throws RemoteException;
 
-    @f.f0_2
-    com.google.android.gms.dynamic.d_2 getView() throws RemoteException;
+    @androidx.annotation.NonNull
+    com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException;
 
-    void onCreate(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onCreate(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
     void onDestroyView() throws RemoteException;
 
-    void onInflate(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onInflate(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 
@@ -31,7 +31,7 @@ public interface MapFragmentDelegate2 extends IInterface {
 
     void onResume() throws RemoteException;
 
-    void onSaveInstanceState(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onStart() throws RemoteException;
 

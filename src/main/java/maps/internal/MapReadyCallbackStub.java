@@ -9,13 +9,13 @@ import android.os.RemoteException;
  * Binder receiving side of the map-ready callback. The descriptor string identifies this interface
  * and must match the one the remote caller uses.
  */
-public abstract class MapReadyCallbackStub extends com.google.android.gms.internal.maps.o_2 implements MapReadyCallback {
+public abstract class MapReadyCallbackStub extends com.google.android.gms.internal.maps.zzb implements MapReadyCallback {
     public MapReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.o_2
-    public final boolean v0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Any other code returns false and leaves the parcel unread.
         if (code == 1) {
             IBinder readStrongBinder = data.readStrongBinder();
@@ -30,7 +30,7 @@ public abstract class MapReadyCallbackStub extends com.google.android.gms.intern
                     googleMapDelegateProxy = new GoogleMapDelegateProxy(readStrongBinder);
                 }
             }
-            com.google.android.gms.internal.maps.p_2.c(data);
+            BinderCodec.enforceNoDataAvail(data);
             onMapReady(googleMapDelegateProxy);
             reply.writeNoException();
             return true;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import qualifier.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every call may cross a binder and throw RemoteException, the same rule as MapDelegate.
@@ -33,7 +33,7 @@ public interface MapViewDelegate extends IInterface {
     /**
      * Options may be null, but the wrapper and the saved state must not be.
      */
-    void onInflate(@NonNull d_2 wrapper, @MaybeNull GoogleMapOptions options, @NonNull Bundle savedInstanceState) throws RemoteException;
+    void onInflate(@NonNull IObjectWrapper wrapper, @Nullable GoogleMapOptions options, @NonNull Bundle savedInstanceState) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 
@@ -50,8 +50,8 @@ public interface MapViewDelegate extends IInterface {
     void onStop() throws RemoteException;
 
     /**
-     * All three arguments and the returned d_2 are non-null.
+     * All three arguments and the returned IObjectWrapper are non-null.
      */
     @NonNull
-    d_2 onCreateView(@NonNull d_2 layoutInflaterWrapper, @NonNull d_2 containerWrapper, @NonNull Bundle bundle) throws RemoteException;
+    IObjectWrapper onCreateView(@NonNull IObjectWrapper layoutInflaterWrapper, @NonNull IObjectWrapper containerWrapper, @NonNull Bundle bundle) throws RemoteException;
 }

@@ -3,11 +3,11 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface MyLocationChangeListener extends IInterface {
     /**
      * Implemented by MyLocationChangeStub, which calls it for incoming code 1 only.
      */
-    void onMyLocationChanged(d_2 location) throws RemoteException;
+    void onMyLocationChanged(IObjectWrapper location) throws RemoteException;
 }

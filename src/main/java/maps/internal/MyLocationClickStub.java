@@ -4,26 +4,26 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.o_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Only code 1 is handled. The clicked location arrives as a parcelled Location, not as a binder.
  */
-public abstract class MyLocationClickStub extends o_2 implements MyLocationClickListener {
+public abstract class MyLocationClickStub extends zzb implements MyLocationClickListener {
     public MyLocationClickStub() {
         super("com.google.android.gms.maps.internal.IOnMyLocationClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.o_2
-    public final boolean v0(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i != 1) {
             return false;
         }
         // Rebuilt with Location.CREATOR, so the sender must have written it in Location's parcel
         // form.
-        Location location = (Location) p_2.a(parcel, Location.CREATOR);
-        p_2.c(parcel);
+        Location location = (Location) zzc.zza(parcel, Location.CREATOR);
+        BinderCodec.enforceNoDataAvail(parcel);
         onMyLocationClick(location);
         parcel2.writeNoException();
         return true;

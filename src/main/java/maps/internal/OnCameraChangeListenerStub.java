@@ -3,25 +3,25 @@ package maps.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.o_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.CameraPosition;
 
-public abstract class OnCameraChangeListenerStub extends o_2 implements OnCameraChangeListener {
+public abstract class OnCameraChangeListenerStub extends zzb implements OnCameraChangeListener {
     public OnCameraChangeListenerStub() {
         super("com.google.android.gms.maps.internal.IOnCameraChangeListener");
     }
 
     @Override
-    public final boolean v0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Any other code returns false as unhandled.
         if (code != 1) {
             return false;
         }
         // The position is read with its CREATOR before the listener runs. The no-exception marker
         // follows only after the listener returns.
-        CameraPosition position = (CameraPosition) p_2.a(data, CameraPosition.CREATOR);
-        p_2.c(data);
+        CameraPosition position = (CameraPosition) zzc.zza(data, CameraPosition.CREATOR);
+        BinderCodec.enforceNoDataAvail(data);
         onCameraChange(position);
         reply.writeNoException();
         return true;

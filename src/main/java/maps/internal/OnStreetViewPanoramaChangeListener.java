@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Calls may cross a binder, so the callback declares RemoteException.
  */
 public interface OnStreetViewPanoramaChangeListener extends IInterface {
-    void onStreetViewPanoramaChange(com.google.android.gms.maps.model.e0_2 panorama) throws RemoteException;
+    void onStreetViewPanoramaChange(com.google.android.gms.maps.model.StreetViewPanoramaLocation panorama) throws RemoteException;
 }

@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Calls may cross a binder, so the callback declares RemoteException.
  */
 public interface OnStreetViewPanoramaClickListener extends IInterface {
-    void onStreetViewPanoramaClick(com.google.android.gms.maps.model.f0_2 position) throws RemoteException;
+    void onStreetViewPanoramaClick(com.google.android.gms.maps.model.StreetViewPanoramaOrientation position) throws RemoteException;
 }

@@ -5,10 +5,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * The snapshot arrives either as a Bitmap or in d_2 form.
+ * The snapshot arrives either as a Bitmap or in IObjectWrapper form.
  */
 public interface SnapshotReadyCallback extends IInterface {
     void onSnapshotTaken(Bitmap bitmap) throws RemoteException;
 
-    void onSnapshotWrapped(com.google.android.gms.dynamic.d_2 snapshot) throws RemoteException;
+    void onSnapshotWrapped(com.google.android.gms.dynamic.IObjectWrapper snapshot) throws RemoteException;
 }

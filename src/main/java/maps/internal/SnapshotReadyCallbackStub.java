@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class SnapshotReadyCallbackStub extends com.google.android.gms.internal.maps.o_2 implements SnapshotReadyCallback {
+public abstract class SnapshotReadyCallbackStub extends com.google.android.gms.internal.maps.zzb implements SnapshotReadyCallback {
     public SnapshotReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.ISnapshotReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.o_2
-    public final boolean v0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Code 1 carries a Bitmap parcelable and code 2 a d_2 binder. Anything else returns false.
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Code 1 carries a Bitmap parcelable and code 2 a IObjectWrapper binder. Anything else returns false.
         if (code != 1) {
             if (code != 2) {
                 return false;
             }
-            com.google.android.gms.dynamic.d_2 snapshot = com.google.android.gms.dynamic.d_2.a_2.J0(data.readStrongBinder());
-            com.google.android.gms.internal.maps.p_2.c(data);
+            com.google.android.gms.dynamic.IObjectWrapper snapshot = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+            BinderCodec.enforceNoDataAvail(data);
             onSnapshotWrapped(snapshot);
         } else {
-            Bitmap bitmap = (Bitmap) com.google.android.gms.internal.maps.p_2.a(data, Bitmap.CREATOR);
-            com.google.android.gms.internal.maps.p_2.c(data);
+            Bitmap bitmap = (Bitmap) com.google.android.gms.internal.maps.zzc.zza(data, Bitmap.CREATOR);
+            BinderCodec.enforceNoDataAvail(data);
             onSnapshotTaken(bitmap);
         }
         // Shared reply for both codes. No result value follows the exception header.

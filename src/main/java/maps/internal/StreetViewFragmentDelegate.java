@@ -13,24 +13,24 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
 public interface StreetViewFragmentDelegate extends IInterface {
     void getStreetViewPanoramaAsync(StreetViewReadyCallback streetViewReadyCallback) throws RemoteException;
 
-    @f.f0_2
+    @androidx.annotation.NonNull
     StreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException;
 
     boolean isReady() throws RemoteException;
 
-    void onCreate(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onCreate(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     /**
-     * Takes the inflater and container in d_2 form and returns the view the same way.
+     * Takes the inflater and container in IObjectWrapper form and returns the view the same way.
      */
-    @f.f0_2
-    com.google.android.gms.dynamic.d_2 onCreateView(@f.f0_2 com.google.android.gms.dynamic.d_2 inflaterWrapper, @f.f0_2 com.google.android.gms.dynamic.d_2 containerWrapper, @f.f0_2 Bundle bundle) throws RemoteException;
+    @androidx.annotation.NonNull
+    com.google.android.gms.dynamic.IObjectWrapper onCreateView(@androidx.annotation.NonNull com.google.android.gms.dynamic.IObjectWrapper inflaterWrapper, @androidx.annotation.NonNull com.google.android.gms.dynamic.IObjectWrapper containerWrapper, @androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
     void onDestroyView() throws RemoteException;
 
-    void onInflate(@f.f0_2 com.google.android.gms.dynamic.d_2 activityWrapper, @v6.j_2 StreetViewPanoramaOptions streetViewPanoramaOptions, @v6.j_2 Bundle bundle) throws RemoteException;
+    void onInflate(@androidx.annotation.NonNull com.google.android.gms.dynamic.IObjectWrapper activityWrapper, @androidx.annotation.Nullable StreetViewPanoramaOptions streetViewPanoramaOptions, @androidx.annotation.Nullable Bundle bundle) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 
@@ -38,7 +38,7 @@ public interface StreetViewFragmentDelegate extends IInterface {
 
     void onResume() throws RemoteException;
 
-    void onSaveInstanceState(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onStart() throws RemoteException;
 

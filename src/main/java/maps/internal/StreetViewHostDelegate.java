@@ -11,13 +11,13 @@ import android.os.RemoteException;
 public interface StreetViewHostDelegate extends IInterface {
     void getStreetViewPanoramaAsync(StreetViewReadyCallback streetViewReadyCallback) throws RemoteException;
 
-    @f.f0_2
+    @androidx.annotation.NonNull
     StreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException;
 
-    @f.f0_2
-    com.google.android.gms.dynamic.d_2 getView() throws RemoteException;
+    @androidx.annotation.NonNull
+    com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException;
 
-    void onCreate(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onCreate(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
@@ -29,7 +29,7 @@ public interface StreetViewHostDelegate extends IInterface {
 
     void onResume() throws RemoteException;
 
-    void onSaveInstanceState(@f.f0_2 Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(@androidx.annotation.NonNull Bundle bundle) throws RemoteException;
 
     void onStop() throws RemoteException;
 }

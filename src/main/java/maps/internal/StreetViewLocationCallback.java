@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Callback for a Street View panorama location delivered over Binder.
  */
 public interface StreetViewLocationCallback extends IInterface {
-    void onStreetViewPanoramaLocation(com.google.android.gms.maps.model.f0_2 location) throws RemoteException;
+    void onStreetViewPanoramaLocation(com.google.android.gms.maps.model.StreetViewPanoramaOrientation location) throws RemoteException;
 }

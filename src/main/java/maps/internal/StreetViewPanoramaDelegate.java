@@ -11,13 +11,13 @@ import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
  * RemoteException. The proxy fixes the transaction code for each method.
  */
 public interface StreetViewPanoramaDelegate extends IInterface {
-    void animateTo(@f.f0_2 StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) throws RemoteException;
+    void animateTo(@androidx.annotation.NonNull StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) throws RemoteException;
 
-    @f.f0_2
+    @androidx.annotation.NonNull
     StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException;
 
-    @f.f0_2
-    com.google.android.gms.maps.model.e0_2 getPanoramaLinks() throws RemoteException;
+    @androidx.annotation.NonNull
+    com.google.android.gms.maps.model.StreetViewPanoramaLocation getPanoramaLinks() throws RemoteException;
 
     boolean isPanningEnabled() throws RemoteException;
 
@@ -27,45 +27,45 @@ public interface StreetViewPanoramaDelegate extends IInterface {
 
     boolean isZoomEnabled() throws RemoteException;
 
-    void setOnStreetViewPanoramaCameraChangeListener(@v6.j_2 StreetViewCameraChangeListener streetViewCameraChangeListener) throws RemoteException;
+    void setOnStreetViewPanoramaCameraChangeListener(@androidx.annotation.Nullable StreetViewCameraChangeListener streetViewCameraChangeListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaChangeListener(@v6.j_2 OnStreetViewPanoramaChangeListener onStreetViewPanoramaChangeListener) throws RemoteException;
+    void setOnStreetViewPanoramaChangeListener(@androidx.annotation.Nullable OnStreetViewPanoramaChangeListener onStreetViewPanoramaChangeListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaClickListener(@v6.j_2 OnStreetViewPanoramaClickListener onStreetViewPanoramaClickListener) throws RemoteException;
+    void setOnStreetViewPanoramaClickListener(@androidx.annotation.Nullable OnStreetViewPanoramaClickListener onStreetViewPanoramaClickListener) throws RemoteException;
 
     void setPanningEnabled(boolean enabled) throws RemoteException;
 
-    void setPanoramaId(@f.f0_2 String panoramaId) throws RemoteException;
+    void setPanoramaId(@androidx.annotation.NonNull String panoramaId) throws RemoteException;
 
-    void setPosition(@f.f0_2 LatLng latLng) throws RemoteException;
+    void setPosition(@androidx.annotation.NonNull LatLng latLng) throws RemoteException;
 
     /**
      * The radius is sent as an int right after the position.
      */
-    void setPositionWithRadius(@f.f0_2 LatLng latLng, int radius) throws RemoteException;
+    void setPositionWithRadius(@androidx.annotation.NonNull LatLng latLng, int radius) throws RemoteException;
 
     /**
      * Two overloads share this name. This one sends the radius between position and source, and
      * the two overloads use different transaction codes.
      */
-    void setPositionWithSource(@f.f0_2 LatLng latLng, int radius, @v6.j_2 com.google.android.gms.maps.model.g0_2 source) throws RemoteException;
+    void setPositionWithSource(@androidx.annotation.NonNull LatLng latLng, int radius, @androidx.annotation.Nullable com.google.android.gms.maps.model.StreetViewSource source) throws RemoteException;
 
-    void setPositionWithSource(@f.f0_2 LatLng latLng, @v6.j_2 com.google.android.gms.maps.model.g0_2 source) throws RemoteException;
+    void setPositionWithSource(@androidx.annotation.NonNull LatLng latLng, @androidx.annotation.Nullable com.google.android.gms.maps.model.StreetViewSource source) throws RemoteException;
 
     void setStreetNamesEnabled(boolean enabled) throws RemoteException;
 
-    void setStreetViewLocationListener(@v6.j_2 StreetViewLocationCallback streetViewLocationCallback) throws RemoteException;
+    void setStreetViewLocationListener(@androidx.annotation.Nullable StreetViewLocationCallback streetViewLocationCallback) throws RemoteException;
 
     void setUserNavigationEnabled(boolean enabled) throws RemoteException;
 
     void setZoomEnabled(boolean enabled) throws RemoteException;
 
     /**
-     * wrapPanoramaLocation and unwrapPanoramaLocation convert between f0_2 and its d_2 form.
+     * wrapPanoramaLocation and unwrapPanoramaLocation convert between StreetViewPanoramaOrientation and its IObjectWrapper form.
      */
-    @f.f0_2
-    com.google.android.gms.maps.model.f0_2 unwrapPanoramaLocation(@f.f0_2 com.google.android.gms.dynamic.d_2 wrappedLocation) throws RemoteException;
+    @androidx.annotation.NonNull
+    com.google.android.gms.maps.model.StreetViewPanoramaOrientation unwrapPanoramaLocation(@androidx.annotation.NonNull com.google.android.gms.dynamic.IObjectWrapper wrappedLocation) throws RemoteException;
 
-    @f.h0_2
-    com.google.android.gms.dynamic.d_2 wrapPanoramaLocation(@f.f0_2 com.google.android.gms.maps.model.f0_2 location) throws RemoteException;
+    @androidx.annotation.Nullable
+    com.google.android.gms.dynamic.IObjectWrapper wrapPanoramaLocation(@androidx.annotation.NonNull com.google.android.gms.maps.model.StreetViewPanoramaOrientation location) throws RemoteException;
 }

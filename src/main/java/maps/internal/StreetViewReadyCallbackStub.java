@@ -9,13 +9,13 @@ import android.os.RemoteException;
  * Binder receiving side of the panorama-ready callback. The descriptor must match the remote
  * caller's.
  */
-public abstract class StreetViewReadyCallbackStub extends com.google.android.gms.internal.maps.o_2 implements StreetViewReadyCallback {
+public abstract class StreetViewReadyCallbackStub extends com.google.android.gms.internal.maps.zzb implements StreetViewReadyCallback {
     public StreetViewReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.o_2
-    public final boolean v0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Other codes return false with the parcel unread.
         if (code == 1) {
             IBinder readStrongBinder = data.readStrongBinder();
@@ -30,7 +30,7 @@ public abstract class StreetViewReadyCallbackStub extends com.google.android.gms
                     streetViewPanoramaDelegateProxy = new StreetViewPanoramaDelegateProxy(readStrongBinder);
                 }
             }
-            com.google.android.gms.internal.maps.p_2.c(data);
+            BinderCodec.enforceNoDataAvail(data);
             onStreetViewPanoramaReady(streetViewPanoramaDelegateProxy);
             reply.writeNoException();
             return true;

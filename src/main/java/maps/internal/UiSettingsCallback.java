@@ -1,13 +1,13 @@
 package maps.internal;
 
-import com.google.android.gms.dynamic.e_2;
-import com.google.android.gms.maps.j_2;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
-import f.f0_2;
+import androidx.annotation.NonNull;
 
-public interface UiSettingsCallback extends e_2 {
+public interface UiSettingsCallback extends LifecycleDelegate {
     /**
-     * Single-method callback that receives the settings as a j_2 instance.
+     * Single-method callback that receives the settings as a OnStreetViewPanoramaReadyCallback instance.
      */
-    void onUiSettingsChanged(@f0_2 j_2 settings);
+    void onUiSettingsChanged(@NonNull OnStreetViewPanoramaReadyCallback settings);
 }

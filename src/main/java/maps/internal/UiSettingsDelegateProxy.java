@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.a_2;
-import com.google.android.gms.internal.maps.p_2;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * A setter and a getter for the same setting use different codes. For example, compass is set with
  * 6 but read with 9, so both sides must keep the two numbering lists in step.
  */
-public final class UiSettingsDelegateProxy extends a_2 implements UiSettingsDelegate {
+public final class UiSettingsDelegateProxy extends zza implements UiSettingsDelegate {
     public UiSettingsDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
     }
@@ -23,44 +23,44 @@ public final class UiSettingsDelegateProxy extends a_2 implements UiSettingsDele
     public final void setCompassEnabled(boolean z) throws RemoteException {
         // Setter codes: zoom controls 1, rotate 2, my-location button 3, zoom 4, indoor picker 5,
         // compass 6, all gestures 7, my location 8, tilt 16, toolbar 18, scroll 20.
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(6, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(6, parcel);
     }
 
     @Override
     public final void setIndoorLevelPickerEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(5, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(5, parcel);
     }
 
     @Override
     public final void setMyLocationButtonEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(3, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(3, parcel);
     }
 
     @Override
     public final void setRotateGesturesEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(2, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(2, parcel);
     }
 
     @Override
     public final void setScrollGesturesEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(20, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(20, parcel);
     }
 
     @Override
     public final void setZoomGesturesEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(4, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(4, parcel);
     }
 
     /**
@@ -71,77 +71,77 @@ public final class UiSettingsDelegateProxy extends a_2 implements UiSettingsDele
     public final boolean isCompassEnabled() throws RemoteException {
         // Getter codes: compass 9, zoom controls 10, zoom gestures 11, toolbar 12, my-location
         // button 13, tilt 14, rotate 15, scroll 17, all gestures 19, indoor picker 21.
-        Parcel parcel = v0(9, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(9, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final boolean isIndoorLevelPickerEnabled() throws RemoteException {
-        Parcel parcel = v0(21, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(21, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final boolean isMyLocationButtonEnabled() throws RemoteException {
-        Parcel parcel = v0(13, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(13, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final boolean isRotateGesturesEnabled() throws RemoteException {
-        Parcel parcel = v0(15, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(15, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final void setTiltGesturesEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(16, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(16, parcel);
     }
 
     @Override
     public final void setZoomControlsEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(1, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(1, parcel);
     }
 
     @Override
     public final boolean isScrollGesturesEnabled() throws RemoteException {
-        Parcel parcel = v0(17, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(17, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final void setMapToolbarEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(18, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(18, parcel);
     }
 
     @Override
     public final boolean isMapToolbarEnabled() throws RemoteException {
-        Parcel parcel = v0(12, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(12, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final boolean isZoomControlsEnabled() throws RemoteException {
-        Parcel parcel = v0(10, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(10, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
@@ -152,38 +152,38 @@ public final class UiSettingsDelegateProxy extends a_2 implements UiSettingsDele
      */
     @Override
     public final void setAllGesturesEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(7, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(7, parcel);
     }
 
     @Override
     public final void setMyLocationEnabled(boolean z) throws RemoteException {
-        Parcel parcel = J0();
-        p_2.d(parcel, z);
-        O0(8, parcel);
+        Parcel parcel = zza();
+        zzc.zzc(parcel, z);
+        zzc(8, parcel);
     }
 
     @Override
     public final boolean isTiltGesturesEnabled() throws RemoteException {
-        Parcel parcel = v0(14, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(14, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final boolean isZoomGesturesEnabled() throws RemoteException {
-        Parcel parcel = v0(11, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(11, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }
 
     @Override
     public final boolean isAllGesturesEnabled() throws RemoteException {
-        Parcel parcel = v0(19, J0());
-        boolean enabled = p_2.h(parcel);
+        Parcel parcel = zzH(19, zza());
+        boolean enabled = zzc.zzg(parcel);
         parcel.recycle();
         return enabled;
     }

@@ -1,6 +1,6 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.l_2
+import com.google.android.gms.maps.model.CircleOptions as l_2
 
 /**
  * Creates a default l_2, applies the block to it, and returns that same instance.

@@ -1,6 +1,6 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.x_2
+import com.google.android.gms.maps.model.GroundOverlayOptions as x_2
 
 /**
  * Creates a default x_2, applies the block to it, and returns that same instance.

@@ -1,6 +1,6 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.m0_2
+import com.google.android.gms.maps.model.MarkerOptions as m0_2
 
 /**
  * Creates a default m0_2, applies the block to it, and returns that same instance.

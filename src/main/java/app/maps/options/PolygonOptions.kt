@@ -1,6 +1,6 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.f_2
+import com.google.android.gms.maps.model.PolygonOptions as f_2
 
 /**
  * Creates a default f_2, applies the block to it, and returns that same instance.

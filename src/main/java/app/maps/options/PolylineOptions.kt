@@ -1,6 +1,6 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.r_2
+import com.google.android.gms.maps.model.PolylineOptions as r_2
 
 /**
  * Creates a default r_2, applies the block to it, and returns that same instance.

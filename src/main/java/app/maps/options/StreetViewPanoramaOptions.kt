@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.f0_2
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation as f0_2
 
 /**
- * Configures a fresh f0_2.a_2 builder and returns the result of its b().
+ * Configures a fresh f0_2.Builder and returns the result of its build().
  */
-fun createStreetViewPanoramaOptions(optionsActions: f0_2.a_2.() -> Unit): f0_2 {
-	val builder = f0_2.a_2()
+fun createStreetViewPanoramaOptions(optionsActions: f0_2.Builder.() -> Unit): f0_2 {
+	val builder = f0_2.Builder()
 	builder.optionsActions()
-	return builder.b()
+	return builder.build()
 }

@@ -1,6 +1,6 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.v_2
+import com.google.android.gms.maps.model.TileOverlayOptions as v_2
 
 /**
  * Creates a default v_2, applies the block to it, and returns that same instance.

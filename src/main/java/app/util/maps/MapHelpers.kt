@@ -1,10 +1,8 @@
 package app.util.maps
 
 import kotlin.SinceKotlin
-import kotlin.internal.InlineOnly
 
 @SinceKotlin("1.2")
-@InlineOnly
 private inline fun <K,V> Map<out K, V>.getOrDefault2(key: K, defaultValue: V): V {
     // The cast reaches the JDK getOrDefault, where a key mapped to null yields null.
     @Suppress("CAST_NEVER_SUCCEEDS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -12,7 +10,6 @@ private inline fun <K,V> Map<out K, V>.getOrDefault2(key: K, defaultValue: V): V
 }
 
 @SinceKotlin("1.2")
-@InlineOnly
 private inline fun <K,V> MutableMap<out K, out V>.removeEntry(key: K, value: V): Boolean {
     // The cast drops variance so remove(key, value), true only on a match, can be called.
     @Suppress("UNCHECKED_CAST")

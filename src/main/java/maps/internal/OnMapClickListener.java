@@ -1,0 +1,9 @@
+package maps.internal;
+
+import android.os.IInterface;
+
+/**
+ * Map-click listener that MapDelegate hands on as a binder.
+ */
+public interface OnMapClickListener extends IInterface {
+}
