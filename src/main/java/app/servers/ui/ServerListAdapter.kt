@@ -103,7 +103,7 @@ class ServerListAdapter(private val onItemClick: (Server, Int) -> Unit) :
                 // Reads the adapter's type at click time, not at bind time.
                 onItemClick(item, type)
             }
-            val lastServer = AppPrefs.getLastServer()
+            val lastServer = AppPrefs.lastServer
             // A row counts as selected only when both the ip and the id match the last saved
             // server.
             if (lastServer != null && lastServer.ip.contentEquals(item.ip) && lastServer.id == item.id) {
@@ -119,7 +119,7 @@ class ServerListAdapter(private val onItemClick: (Server, Int) -> Unit) :
 
         fun bind(item: Server) {
             binding.premiumIcon.setImageResource(R.drawable.ic_crown)
-            binding.premiumIcon.visibility = View.VISIBLE
+            binding.premiumIcon.visibility = if (item.premium) View.VISIBLE else View.GONE
             binding.serverName.text = item.country
             binding.serverImage.setImageResource(ServerCatalog.getCountryFlagRes(item.flag))
 
@@ -127,10 +127,11 @@ class ServerListAdapter(private val onItemClick: (Server, Int) -> Unit) :
                 onItemClick(item, type)
             }
 
-            val lastServer = AppPrefs.getLastServer()
+            val lastServer = AppPrefs.lastServer
             if (lastServer != null && lastServer.ip.contentEquals(item.ip) && lastServer.id == item.id) {
                 binding.chooseImg.setImageResource(R.drawable.ic_streaming_choose)
             } else {
+                binding.chooseImg.setImageResource(R.drawable.ic_streaming_un_choose)
                 binding.content.setBackgroundColor(Color.parseColor("#ffffff"))
             }
         }

@@ -15,7 +15,7 @@ fun Activity.navigateTo(
 ) {
     // Clearing pops every destination in the graph, without saving state, so the new destination
     // starts a fresh stack.
-    val options = if (!needToClearBackstack) null else NavOptions.Builder().setPopUpTo(navController.graph.id, false, false).build()
+    val options = if (!needToClearBackstack) null else NavOptions.Builder().setPopUpTo(navController.graph.id, false).build()
     navController.navigate(destinationId, null, options)
 }
 

@@ -3,24 +3,24 @@ package solbetix.trumpvpn.utils
 import android.content.Context
 import android.content.DialogInterface
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ka.trumpvpn.R
 
 object ErrorDialogHelper {
 
     fun showErrorDialog(context: Context, message: String?) {
 
-        val builder = y3.b_2 (context, R.style.AlertDialogTheme)
-        builder.K(context.getString(R.string.error_dialog_title))
+        val builder = MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme)
+        builder.setTitle(context.getString(R.string.error_dialog_title))
 
         // A null message leaves the dialog without a body.
         if (message != null) {
-            builder.n(message)
+            builder.setMessage(message)
         }
 
-        builder.B(android.R.string.ok, ::dismissDialog)
+        builder.setPositiveButton(android.R.string.ok, ::dismissDialog)
 
-        builder.a()
-        builder.O()
+        builder.show()
     }
 
     /**

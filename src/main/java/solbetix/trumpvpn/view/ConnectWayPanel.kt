@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.Observer
 
 import com.ka.trumpvpn.R
 
@@ -20,9 +20,9 @@ class ConnectWayPanel @JvmOverloads constructor(
 
   private lateinit var vipView: ImageView
 
-  var connectWayChangeListener: p0_2<ConnectWay>? = null
+  var connectWayChangeListener: Observer<ConnectWay>? = null
 
-  var onSubscribeIconClick: p0_2<Any>? = null
+  var onSubscribeIconClick: Observer<Any>? = null
 
   var connectWay: ConnectWay = ConnectWay.Smart
 
@@ -55,7 +55,7 @@ class ConnectWayPanel @JvmOverloads constructor(
     vipView.setOnClickListener { dispatchSubscribeIconClick(it) }
 
     addView(view)
-    this.connectWayChangeListener?.a(connectWay)
+    this.connectWayChangeListener?.onChanged(connectWay)
   }
 
   fun setSubscribe(isSub: Boolean) {
@@ -96,13 +96,13 @@ class ConnectWayPanel @JvmOverloads constructor(
       R.id.tv_wire -> if (subscribed) connectWay = ConnectWay.WireGuard
       else {
         // Without a subscription the subscribe prompt is shown instead
-        onSubscribeIconClick?.a(v)
+        onSubscribeIconClick?.onChanged(v)
         return
       }
 
     }
     // A click from any other view re-reports the current way unchanged.
-    connectWayChangeListener?.a(connectWay)
+    connectWayChangeListener?.onChanged(connectWay)
   }
 
   /**
@@ -116,6 +116,6 @@ class ConnectWayPanel @JvmOverloads constructor(
   }
 
   private fun dispatchSubscribeIconClick(view: View) {
-    onSubscribeIconClick?.a(view)
+    onSubscribeIconClick?.onChanged(view)
   }
 }

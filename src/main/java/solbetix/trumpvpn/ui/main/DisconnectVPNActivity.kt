@@ -1,11 +1,10 @@
 package solbetix.trumpvpn.ui.main
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.DialogInterface
 
 import com.ka.trumpvpn.R
-
-import dialog.DialogBuilder
 
 import solbetix.trumpvpn.utils.VpnHelper
 
@@ -17,7 +16,7 @@ class DisconnectVPNActivity: Activity(), DialogInterface.OnClickListener,
     DialogInterface.OnCancelListener {
 
     private fun showCancelDialog() {
-        val builder = DialogBuilder(this, R.style.AlertDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
         builder.setTitle(R.string.title_cancel)
         builder.setMessage(R.string.cancel_connection_query)
         builder.setNegativeButton(R.string.no, this)

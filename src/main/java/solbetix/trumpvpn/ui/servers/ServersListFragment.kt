@@ -1,16 +1,15 @@
 package solbetix.trumpvpn.ui.servers
 
 import app.servers.ui.ServerListAdapter
+import app.ui.binding.ServersListBinding
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.g_2
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ka.trumpvpn.R
 import solbetix.trumpvpn.base.EdgeToEdgeFragment
-import solbetix.trumpvpn.databinding.FragmentServersListBinding
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
@@ -21,7 +20,7 @@ import solbetix.trumpvpn.utils.AppPrefs
 
 class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
 
-    private val binding by viewLifecycleAware { FragmentServersListBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { ServersListBinding.bind(requireView()) }
 
     // Shared with the hosting activity
     private val viewModel: ConnectVpnViewModel by viewModels(ownerProducer = { requireActivity() })
@@ -36,7 +35,7 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
             activity?.let {
                 it.seedEvent(if (position == 1) AnalyticsEvent.STREAMING_SUB else AnalyticsEvent.OTHER_ZONE_SUB)
             }
-            AppPrefs.setLastServerId(AppPrefs.servers.firstOrNull { !it.premium }?.id ?: -1)
+            AppPrefs.setLastServerId(AppPrefs.getServers().firstOrNull { !it.premium }?.id ?: -1)
             navigateTo(R.id.premiumOfferFragment)
             return@ServerListAdapter
         }
@@ -53,25 +52,25 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
     }
 
 
-    override val insetsPaddingTarget: ConstraintLayout get() = binding.root
+    override fun getPaddedView(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.serversList.apply {
+        binding.serversRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@ServersListFragment.adapter
         }
 
-        binding.backButton.setOnClickListener(::onBackClick)
-        binding.allServerButton.setOnClickListener(::onAllServersClick)
-        binding.streamingServerButton.setOnClickListener(::onStreamingServersClick)
+        binding.backBtn.setOnClickListener(::onBackClick)
+        binding.allServerBtn.setOnClickListener(::onAllServersClick)
+        binding.streamingServerBtn.setOnClickListener(::onStreamingServersClick)
 
         // The adapter is a fragment field, so its type survives view recreation. The streaming tab
         // icons are re-applied here to match it.
-        if (adapter.type == 1) {
-            binding.allServerButton.setImageResource(R.drawable.ic_all_server_un_choose)
-            binding.streamingServerButton.setImageResource(R.drawable.ic_streaming_server)
+        if (adapter.getType() == 1) {
+            binding.allServerBtn.setImageResource(R.drawable.ic_all_server_un_choose)
+            binding.streamingServerBtn.setImageResource(R.drawable.ic_streaming_server)
         }
 
         observeServers()
@@ -87,12 +86,12 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
         adapter.setServerLists(servers, serverItems)
         activity?.let {
             // The page-show event is logged on every server list change, not just once.
-            it.seedEvent(if (adapter.type == 1) AnalyticsEvent.STREAMING_PAGE_SHOW else AnalyticsEvent.VPN_SERVER_PAGE_SHOW)
+            it.seedEvent(if (adapter.getType() == 1) AnalyticsEvent.STREAMING_PAGE_SHOW else AnalyticsEvent.VPN_SERVER_PAGE_SHOW)
         }
     }
 
     private fun navigateBack() {
-        g_2.a(this).r0()
+        findNavController().popBackStack()
     }
 
     private fun onBackClick(v: View) {
@@ -110,9 +109,9 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
     private fun selectAllServers() {
         // The type is set before the icons and events change, so the list filters by the newly
         // chosen tab.
-        adapter.type = 0
-        binding.allServerButton.setImageResource(R.drawable.ic_all_server_choose)
-        binding.streamingServerButton.setImageResource(R.drawable.ic_streaming_server_un_choose)
+        adapter.setType(0)
+        binding.allServerBtn.setImageResource(R.drawable.ic_all_server_choose)
+        binding.streamingServerBtn.setImageResource(R.drawable.ic_streaming_server_un_choose)
         activity?.let {
             it.seedEvent(AnalyticsEvent.VPN_SERVER_PAGE_SHOW)
             it.seedEvent(AnalyticsEvent.VPN_SERVER_CLICK_TOTAL)
@@ -120,9 +119,9 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
     }
 
     private fun selectStreamingServers() {
-        adapter.type = 1
-        binding.allServerButton.setImageResource(R.drawable.ic_all_server_un_choose)
-        binding.streamingServerButton.setImageResource(R.drawable.ic_streaming_server)
+        adapter.setType(1)
+        binding.allServerBtn.setImageResource(R.drawable.ic_all_server_un_choose)
+        binding.streamingServerBtn.setImageResource(R.drawable.ic_streaming_server)
         activity?.let {
             it.seedEvent(AnalyticsEvent.STREAMING_PAGE_SHOW)
             it.seedEvent(AnalyticsEvent.STREAMING_SERVER_CLICK_TOTAL)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.Observer
 
 import app.ui.binding.ResubscribeDialogBinding
 
@@ -20,8 +20,8 @@ import solbetix.trumpvpn.models.AnalyticsEvent
 import solbetix.trumpvpn.utils.AppPrefs
 
 class GracePeriodDialog(context: Context) : Dialog(context) {
-    private var callback: p0_2<Any>? = null
-    private var cancelCallback: p0_2<Any>? = null
+    private var callback: Observer<Any?>? = null
+    private var cancelCallback: Observer<Any?>? = null
     private val binding by lazy { ResubscribeDialogBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class GracePeriodDialog(context: Context) : Dialog(context) {
     }
 
     private fun onConfirmClicked(view: View) {
-        callback?.a(null)
+        callback?.onChanged(null)
     }
 
     /**
@@ -59,7 +59,7 @@ class GracePeriodDialog(context: Context) : Dialog(context) {
      * show a dialog again.
      */
     override fun dismiss() {
-        cancelCallback?.a(null)
+        cancelCallback?.onChanged(null)
         cancelCallback = null
         callback = null
         shown = false
@@ -67,8 +67,8 @@ class GracePeriodDialog(context: Context) : Dialog(context) {
     }
 
     fun showWithCallbacks(
-        callback: p0_2<Any>,
-        cancelCallback: p0_2<Any>,
+        callback: Observer<Any?>,
+        cancelCallback: Observer<Any?>,
     ) {
         this.callback = callback
         this.cancelCallback = cancelCallback
@@ -99,7 +99,7 @@ class GracePeriodDialog(context: Context) : Dialog(context) {
         // Shows the dialog a limited number of times per day; the counter restarts once a day has passed.
         @JvmStatic
         fun showIfEligible(show: () -> Unit): Boolean {
-            val preItem = AppPrefs.getLastShowResubscribeConfig()
+            val preItem = AppPrefs.lastShowResubscribeConfig
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day.
             val interval = System.currentTimeMillis() - preItem.timestamp
             // This reads the same stored config as ResubscribeDialog, so shows of both dialogs

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.Observer
 
 import app.ui.binding.ResubscribeDialogBinding
 
@@ -20,7 +20,7 @@ import solbetix.trumpvpn.models.AnalyticsEvent
 import solbetix.trumpvpn.utils.AppPrefs
 
 class ResubscribeDialog(context: Context) : Dialog(context) {
-    private var callback: p0_2<Any>? = null
+    private var callback: Observer<Any?>? = null
     private val binding by lazy { ResubscribeDialogBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class ResubscribeDialog(context: Context) : Dialog(context) {
     }
 
     private fun onConfirmClicked(view: View) {
-        callback?.a(null)
+        callback?.onChanged(null)
     }
 
     /**
@@ -60,7 +60,7 @@ class ResubscribeDialog(context: Context) : Dialog(context) {
         super.dismiss()
     }
 
-    fun showWithCallback(callback: p0_2<Any>) {
+    fun showWithCallback(callback: Observer<Any?>) {
         this.callback = callback
         // If already showing, only the callback is swapped.
         if (!isShowing) {
@@ -88,7 +88,7 @@ class ResubscribeDialog(context: Context) : Dialog(context) {
         // Shows the dialog a limited number of times per day; the counter restarts once a day has passed.
         @JvmStatic
         fun showIfEligible(show: () -> Unit): Boolean {
-            val preItem = AppPrefs.getLastShowResubscribeConfig()
+            val preItem = AppPrefs.lastShowResubscribeConfig
             val interval = System.currentTimeMillis() - preItem.timestamp
             // frequent values 0..3 pass, giving four shows per day-long window. The reset branch
             // restarts the count at 1.
