@@ -25,11 +25,11 @@ class BoardingAdapter : RecyclerView.Adapter<BoardingAdapter.BoardingViewHolder>
     inner class BoardingViewHolder(private val binding: OnboardingResultItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BoardingItem) {
             binding.apply {
-                titleText.text = item.title
-                descText.text = item.des
+                titleText.setText(item.title)
+                descText.setText(item.des)
                 contentText.text = item.content
                 // The header content goes into itemText, not titleText.
-                itemText.text = item.headerContent
+                itemText.setText(item.headerContent)
             }
         }
     }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ka.trumpvpn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the protected screen layout: twenty-one looked-up child views plus container, which

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.ka.trumpvpn.R
 
 import app.adapters.DnsAdapter
-import databinding.FragmentDnsBinding
+import app.ui.binding.DnsFragmentBinding
 
 import kotlin.math.max
 import kotlin.math.min
@@ -25,7 +25,6 @@ import kotlin.math.min
 import solbetix.trumpvpn.base.EdgeToEdgeFragment
 import solbetix.trumpvpn.extensions.formatPricePerWeek
 import solbetix.trumpvpn.extensions.navigateTo
-import solbetix.trumpvpn.extensions.navigateWithArgs
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
 import solbetix.trumpvpn.models.seedEvent
@@ -39,9 +38,9 @@ import solbetix.trumpvpn.utils.SkuHistory
 
 class DNSFragment : EdgeToEdgeFragment(R.layout.fragment_dns) {
 
-    override val paddedView: View get() = binding.content
+    override fun getPaddedView(): View = binding.rootLayout
 
-    private val binding by viewLifecycleAware { FragmentDnsBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { DnsFragmentBinding.bind(requireView()) }
 
     private val dnsViewModel: NetworkDataViewModel by activityViewModels()
     private val connectViewModel: ConnectVpnViewModel by activityViewModels()
@@ -61,7 +60,7 @@ class DNSFragment : EdgeToEdgeFragment(R.layout.fragment_dns) {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    AppPrefs.onboardingShown = true
+                    AppPrefs.setOnboardingShown(true)
                     navigateOnExit()
                 }
             }
@@ -78,7 +77,7 @@ class DNSFragment : EdgeToEdgeFragment(R.layout.fragment_dns) {
             .load(R.drawable.bg_map_dns)
             .into(binding.bgMap)
 
-        dnsViewModel.events.observe(viewLifecycleOwner) { event ->
+        dnsViewModel.error.observe(viewLifecycleOwner) { event ->
             event?.process {
                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             }
@@ -92,12 +91,12 @@ class DNSFragment : EdgeToEdgeFragment(R.layout.fragment_dns) {
         }
 
         binding.closeBtn.setOnClickListener {
-            AppPrefs.onboardingShown = true
+            AppPrefs.setOnboardingShown(true)
             navigateOnExit()
         }
 
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycler.n(DividerItemDecoration(requireContext()))
+        binding.recycler.addItemDecoration(DividerItemDecoration(requireContext()))
         binding.recycler.adapter = dnsAdapter
 
         observeSubscriptionState()
@@ -115,7 +114,7 @@ class DNSFragment : EdgeToEdgeFragment(R.layout.fragment_dns) {
                 override fun shouldInterceptRequest(view: WebView?, url: String): WebResourceResponse? {
                     // The leak test page queries each DNS server; hand those requests to the view model
                     if (url.contains("https://whoer.net/dns?domain")) {
-                        dnsViewModel.loadDnsData(url)
+                        dnsViewModel.loadDnsInfo(url)
                     }
 
                     return super.shouldInterceptRequest(view, url)
@@ -229,19 +228,19 @@ class DNSFragment : EdgeToEdgeFragment(R.layout.fragment_dns) {
             if (AppPrefs.isSubscribed) {
                 navigateTo(R.id.connectVPNFragment, true)
             } else {
-                // Arrivals from the DNS or IP warning flows take r0 on the nav controller instead
+                // Arrivals from the DNS or IP warning flows pop back to where they came from instead
                 // of the premium offer.
                 when (arguments?.getString("from")) {
                     AnalyticsEvent.DNS_WARNING_SUB.code,
                     AnalyticsEvent.IP_WARNING_SUB.code -> {
-                        findNavController().r0()
+                        findNavController().popBackStack()
                     }
 
                     else -> {
-                        navigateWithArgs(
+                        navigateTo(
                             R.id.premiumOfferFragment,
                             false,
-                            PremiumOfferFragment.createArgs()
+                            PremiumOfferFragment.dnsWarningBundle()
                         )
                     }
                 }

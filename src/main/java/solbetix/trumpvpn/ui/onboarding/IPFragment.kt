@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import solbetix.trumpvpn.databinding.FragmentIpBinding
+import app.ui.binding.IpFragmentBinding
 import com.android.billingclient.api.SkuDetails
 import com.bumptech.glide.Glide
 import com.selbelia.iapservice.models.PurchasesError
@@ -32,7 +32,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
      * The binding is built from requireView(), so it is only usable while the fragment's view
      * exists.
      */
-    private val binding by viewLifecycleAware { FragmentIpBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { IpFragmentBinding.bind(requireView()) }
 
     /**
      * These view models are scoped to the activity, so they are shared with other fragments of
@@ -67,7 +67,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
         )
     }
 
-    override fun getPaddedView(): View = binding.content
+    override fun getPaddedView(): View = binding.rootLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,7 +78,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
             .load(R.drawable.bg_map_dns)
             .into(binding.bgMap)
 
-        ipViewModel.errorEvents.observe(viewLifecycleOwner) {
+        ipViewModel.error.observe(viewLifecycleOwner) {
             it?.process {
                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             }
@@ -88,7 +88,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
             if (isSubscribed) {
                 // This runs whenever subscribed holds true while the view is alive, including
                 // redelivery of the current value after the view is recreated.
-                navigateTo(R.id.connectVPNFragment, addToBackStack = true)
+                navigateTo(R.id.connectVPNFragment, true)
             }
         }
 
@@ -188,7 +188,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
     }
 
     private fun observeIpModel() {
-        ipViewModel.ipModel.observe(viewLifecycleOwner) { model ->
+        ipViewModel.ipInfo.observe(viewLifecycleOwner) { model ->
             model?.let {
                 binding.yourIpAddress.text = it.query
                 binding.yourProvider.text = it.isp
@@ -197,7 +197,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
                 val code = it.countryCode.lowercase()
                 Glide.with(requireContext())
                     .load(getCountryFlagRes(code))
-                    .p()
+                    .circleCrop()
                     .into(binding.locationImg)
             }
         }
@@ -210,9 +210,9 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
         if (SkuHistory.isNewSku("yearly_v1") && yearly != null) {
             // This branch reads the stored subscription flag from AppPrefs rather than the
             // subscribed LiveData observed above.
-            if (AppPrefs.isSubscribed()) {
+            if (AppPrefs.isSubscribed) {
                 // Already subscribed — skip directly to connect
-                navigateTo(R.id.connectVPNFragment, addToBackStack = true)
+                navigateTo(R.id.connectVPNFragment, true)
             } else {
                 val from = arguments?.getString("from")
                 // When opened from either warning subscription flow, this returns to the caller
@@ -223,13 +223,13 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
                     // Unlike the connect paths, this navigation is not added to the back stack.
                     navigateTo(
                         R.id.premiumOfferFragment,
-                        addToBackStack = false,
-                        args = PremiumOfferFragment.createArgs()
+                        false,
+                        PremiumOfferFragment.ipWarningBundle()
                     )
                 }
             }
         } else {
-            navigateTo(R.id.connectVPNFragment, addToBackStack = true)
+            navigateTo(R.id.connectVPNFragment, true)
         }
     }
 

@@ -31,7 +31,7 @@ class NetworkDataViewModel : ViewModel() {
         if (_dnsList.value.isNullOrEmpty()) {
             viewModelScope.launch {
                 try {
-                    val response = ApiProvider.instance.api().getDnsInfo(
+                    val response = ApiProvider.apiService.getDnsInfo(
                         url,
                     )
                     // A 204 with no body counts as success but posts nothing, so the current value
@@ -61,7 +61,7 @@ class NetworkDataViewModel : ViewModel() {
     fun loadIP(ip: String = "") {
         viewModelScope.launch {
             try {
-                val response = ApiProvider.instance.api().getIpInfo(
+                val response = ApiProvider.apiService.getIpInfo(
                     "http://www.ip-api.com/json/$ip",
                 )
                 if (response?.isSuccessful == true && (response.body() != null || response.code() == 204))

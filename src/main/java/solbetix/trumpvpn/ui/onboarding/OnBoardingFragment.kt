@@ -14,12 +14,13 @@ import com.selbelia.iapservice.models.PurchasesError
 import com.ka.trumpvpn.R
 
 import app.adapters.BoardingAdapter
+import app.ui.binding.OnboardingBinding
 
 import solbetix.trumpvpn.base.EdgeToEdgeFragment
-import solbetix.trumpvpn.databinding.FragmentOnboardingLayoutV2Binding
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
+import solbetix.trumpvpn.models.BoardingItem
 import solbetix.trumpvpn.models.Event
 import solbetix.trumpvpn.models.seedEvent
 import solbetix.trumpvpn.ui.connect_vpn.ConnectVpnViewModel
@@ -33,14 +34,14 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
      * The binding is built from requireView(), so it may only be read between onViewCreated and
      * onDestroyView.
      */
-    private val binding: FragmentOnboardingLayoutV2Binding by viewLifecycleAware { FragmentOnboardingLayoutV2Binding.bind(requireView()) }
+    private val binding: OnboardingBinding by viewLifecycleAware { OnboardingBinding.bind(requireView()) }
     private val onboardingViewModel by activityViewModels<OnBoardingViewModel>()
     private val connectVpnViewModel: ConnectVpnViewModel by activityViewModels()
     private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     private val adapter: BoardingAdapter by lazy { BoardingAdapter() }
 
     override fun getPaddedView(): View {
-        return binding.content
+        return binding.container
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,9 +151,9 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
         fragment.binding.apply {
             recycler.adapter = fragment.adapter
             fragment.adapter.setData(boardingItems)
-            animationView.m()
-            resultGroup.isGone = false
-            checkGroup.isGone = true
+            lavAnim.cancelAnimation()
+            gpResult.isGone = false
+            gpCheck.isGone = true
             activity?.seedEvent(AnalyticsEvent.ONBOARDING2_SHOW)
         }
 
@@ -170,8 +171,8 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
 
     private fun onCheckClick(fragment: OnBoardingFragment, it: View) {
         fragment.apply {
-            onboardingViewModel.startCheck()
-            binding.animationView.B()
+            onboardingViewModel.loadIP()
+            binding.lavAnim.playAnimation()
             activity?.seedEvent(AnalyticsEvent.ONBOARDING1_CHECK_CLICK)
         }
     }

@@ -10,11 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.FeatureAdapter
 import app.ui.binding.OnboardingLayoutBinding
+import com.zhpan.indicator.option.IndicatorOptions
 import com.android.billingclient.api.SkuDetails
 import com.selbelia.iapservice.models.PurchasesError
 import com.ka.trumpvpn.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import pricing.PriceItem
 import solbetix.trumpvpn.base.EdgeToEdgeFragment
 import solbetix.trumpvpn.extensions.formatPricePerWeek
 import solbetix.trumpvpn.extensions.navigateTo
@@ -26,8 +28,6 @@ import solbetix.trumpvpn.ui.connect_vpn.ConnectVpnViewModel
 import solbetix.trumpvpn.ui.main.MainActivity
 import solbetix.trumpvpn.ui.subscription.SubscriptionViewModel
 import solbetix.trumpvpn.utils.AppPrefs
-import indicator.IndicatorOptions
-import billing.PriceItem
 
 class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_layout) {
 
@@ -65,10 +65,10 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
 
         fetchData()
 
-        onBoardingViewModel.errorData.observe(viewLifecycleOwner) {
+        onBoardingViewModel.errors.observe(viewLifecycleOwner) {
             handleEvent(it)
         }
-        onBoardingViewModel.slidesData.observe(viewLifecycleOwner) {
+        onBoardingViewModel.slides.observe(viewLifecycleOwner) {
             setupPager(it)
         }
         connectViewModel.subscribed.observe(viewLifecycleOwner) {
@@ -94,14 +94,14 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
             updatePremiumItems(it)
         }
 
-        binding.premiumPriceLayout.setClickCallback { priceItem -> updatePriceText(priceItem) }
+        binding.premiumPriceLayout.clickCallback = { priceItem -> updatePriceText(priceItem) }
 
         binding.viewPager.adapter = pagerAdapter
 
 
         observeViewModels()
 
-        activity?.let { seedEvent(it, AnalyticsEvent.ONBOARDING_SUB_SHOW) }
+        activity?.seedEvent(AnalyticsEvent.ONBOARDING_SUB_SHOW)
     }
 
     private fun observeViewModels() {
@@ -140,7 +140,7 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
     }
 
 
-    private fun handleEvent(event: Event?) {
+    private fun handleEvent(event: Event<Throwable>?) {
         event?.process {
             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
         }
@@ -183,7 +183,7 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
             priceItem.successEvent as AnalyticsEvent)
 
         activity?.let { activity ->
-            seedEvent(activity, AnalyticsEvent.ONBOARDING_SUB_CONTINUE_CLICK)
+            activity.seedEvent(AnalyticsEvent.ONBOARDING_SUB_CONTINUE_CLICK)
         }
     }
 
@@ -192,9 +192,9 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
         val indicatorView = binding.indicatorView
         indicatorView.setIndicatorOptions(indicatorView.run {
             IndicatorOptions().apply {
-                setSlideMode(0)
-                setIndicatorStyle(3)
-                setSliderGap(resources.getDimension(R.dimen.dp_9))
+                slideMode = 0
+                indicatorStyle = 3
+                sliderGap = resources.getDimension(R.dimen.dp_9)
                 setSliderColor(
                     resources.getColor(R.color.color_E7E7E7),
                     resources.getColor(R.color.color_3963F9)
@@ -238,14 +238,14 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
     private fun onNotProtectClick(close: () -> Unit, it: View) {
         close()
         activity?.let { activity ->
-            seedEvent(activity, AnalyticsEvent.ONBOARDING_SUB_NOTPROTECT_CLICK)
+            activity.seedEvent(AnalyticsEvent.ONBOARDING_SUB_NOTPROTECT_CLICK)
         }
     }
 
     private fun onCloseClick(close: () -> Unit, it: View) {
         close()
         activity?.let { activity ->
-            seedEvent(activity, AnalyticsEvent.ONBOARDING_SUB_CLOSE_CLICK)
+            activity.seedEvent(AnalyticsEvent.ONBOARDING_SUB_CLOSE_CLICK)
         }
     }
 
@@ -263,6 +263,6 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
     {
         (activity as? MainActivity)?.purchaseSubscription(subscription, subscribeSuccessEvent.code, formRetain)
 
-        activity?.let { seedEvent(it, event) }
+        activity?.seedEvent(event)
     }
 }

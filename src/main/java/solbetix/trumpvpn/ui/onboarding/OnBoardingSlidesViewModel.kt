@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.ka.trumpvpn.R
 import solbetix.trumpvpn.models.Event
 
+/** One feature slide: image drawable, title string, description string. */
+typealias Slide = Triple<Int, Int, Int>
+
 class OnBoardingSlidesViewModel : ViewModel() {
 
     /**

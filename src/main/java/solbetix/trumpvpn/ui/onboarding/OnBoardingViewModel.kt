@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import solbetix.trumpvpn.models.BoardingItem
 import solbetix.trumpvpn.models.Event
 import solbetix.trumpvpn.models.IpModel
-import q8.ApiProvider
+import api.ApiProvider
 
 class OnBoardingViewModel : ViewModel() {
 
@@ -31,30 +31,30 @@ class OnBoardingViewModel : ViewModel() {
             it.add(
                 BoardingItem(
                     title = R.string.cybercrime,
-                    item = R.string.ip,
-                    desc =
+                    headerContent = R.string.ip,
+                    des =
                         R.string.hackers_can_break_into_your_device_especiallv_in_public_wi_fi_hotspots_and_steal_your_personal_data_and_other_sensitive_information,
-                    fieldValue = ip
+                    content = ip
                 )
             )
 
             it.add(
                 BoardingItem(
                     title = R.string.spying,
-                    item = R.string.locations,
-                    desc =
+                    headerContent = R.string.locations,
+                    des =
                         R.string.various_institutions_can_spy_on_you_through_multiple_channels_for_different_purposes,
-                    fieldValue = location
+                    content = location
                 )
             )
 
             it.add(
                 BoardingItem(
                     title = R.string.data_abuse,
-                    item = R.string.isp,
-                    desc =
+                    headerContent = R.string.isp,
+                    des =
                         R.string.isps_marketers_and_others_can_track_collect_and_sell_your_personal_information_without_your_knowledge_or_consent,
-                    fieldValue = isp
+                    content = isp
                 )
             )
         })
@@ -68,7 +68,7 @@ class OnBoardingViewModel : ViewModel() {
         // launched block.
         try {
             viewModelScope.launch {
-                val response = ApiProvider.apiService().getIpInfo("http://www.ip-api.com/json/$ip")
+                val response = ApiProvider.apiService.getIpInfo("http://www.ip-api.com/json/$ip")
                 when {
                     response?.isSuccessful == true && (response.body() != null || response.code() == 204) -> {
                         val ipData = (response.body() ?: Any()) as IpModel

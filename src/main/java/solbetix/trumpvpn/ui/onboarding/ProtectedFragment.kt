@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ka.trumpvpn.R
 import solbetix.trumpvpn.base.EdgeToEdgeFragment
-import solbetix.trumpvpn.databinding.FragmentProtectedBinding
+import app.ui.binding.ProtectedBinding
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
 import solbetix.trumpvpn.models.seedEvent
@@ -22,14 +22,13 @@ class ProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_protected) {
      * requireView throws before the view exists, so binding, and paddedView with it, is only
      * usable from onViewCreated onward.
      */
-    private val binding by viewLifecycleAware { FragmentProtectedBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { ProtectedBinding.bind(requireView()) }
     
     // Both view models are scoped to the hosting activity
     private val protectedViewModel: NetworkDataViewModel by activityViewModels()
     private val connectViewModel: ConnectVpnViewModel by activityViewModels()
     
-    override val paddedView: View
-        get() = binding.content
+    override fun getPaddedView(): View = binding.container
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,28 +52,28 @@ class ProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_protected) {
     
     private fun setupViews() {
         binding.apply {
-            backButton.setOnClickListener {
+            backBtn.setOnClickListener {
                 navigateBack()
             }
             
-            protectButton.setOnClickListener {
+            protectBtn.setOnClickListener {
                 activity?.seedEvent(AnalyticsEvent.M_IP_NOT_PROTECTED_RESULT_BUTTON)
                 
                 // Only subscribers start a connection here. Everyone else goes to the premium
                 // offer, and nothing is connected.
-                if (AppPrefs.isSubscribed()) {
+                if (AppPrefs.isSubscribed) {
                     connectViewModel.connect()
-                    findNavController().r0()
+                    findNavController().popBackStack()
                 } else {
                     findNavController().navigate(
                         R.id.action_protectedFragment_to_premiumOfferFragment,
-                        PremiumOfferFragment.newInstance()
+                        PremiumOfferFragment.ipNotProtectedBundle()
                     )
                 }
             }
             
             // Show the result once the scan animation ends
-            scanAnimation.g(object : Animator.AnimatorListener {
+            scanAnim.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     showProtectedResult()
                 }
@@ -84,14 +83,14 @@ class ProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_protected) {
             })
             
             // Update progress bar with animation
-            scanAnimation.i { animator ->
+            scanAnim.addAnimatorUpdateListener { animator ->
                 val progress = animator.animatedFraction
                 // animatedFraction runs from 0 to 1, so it is scaled to the bar's 0–100 range;
                 // 0.456 becomes 45, since toInt truncates.
                 progressBar.setProgress((progress * 100).toInt())
             }
             
-            scanAnimation.B()
+            scanAnim.playAnimation()
             
             activity?.seedEvent(AnalyticsEvent.M_IP_NOT_PROTECTED_DETECTING)
         }
@@ -101,7 +100,7 @@ class ProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_protected) {
         binding.apply {
             // Tied to viewLifecycleOwner rather than the fragment, so the observer goes away with
             // the view and never writes into a destroyed binding.
-            protectedViewModel.ipModel.j(viewLifecycleOwner) { model ->
+            protectedViewModel.ipInfo.observe(viewLifecycleOwner) { model ->
                 model?.let {
                     protectedIp.text = getString(R.string.your_ip_s, it.query)
                     provider.text = it.isp
@@ -109,11 +108,11 @@ class ProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_protected) {
             }
             
             // Force fetch if no data available
-            if (protectedViewModel.ipModel.f() == null) {
-                protectedViewModel.fetchIpModel()
+            if (protectedViewModel.ipInfo.value == null) {
+                protectedViewModel.loadIP()
             } else {
                 // Fills the same two fields the observer sets.
-                protectedViewModel.ipModel.f()?.let {
+                protectedViewModel.ipInfo.value?.let {
                     protectedIp.text = getString(R.string.your_ip_s, it.query)
                     provider.text = it.isp
                 }
@@ -122,7 +121,7 @@ class ProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_protected) {
     }
     
     private fun navigateBack() {
-        findNavController().r0()
+        findNavController().popBackStack()
     }
     
     private fun showProtectedResult() {

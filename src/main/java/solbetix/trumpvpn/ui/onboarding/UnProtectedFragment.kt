@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ka.trumpvpn.R
 import solbetix.trumpvpn.base.EdgeToEdgeFragment
-import solbetix.trumpvpn.databinding.FragmentUnprotectedBinding
+import app.ui.binding.UnprotectedFragmentBinding
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.seedEvent
@@ -34,7 +34,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
             val lastFrequent = AppPrefs.lastShowProtectConfig
             val diff = System.currentTimeMillis() - lastFrequent.timestamp
 
-            if(AppPrefs.isSubscribed() || isShown()) return false
+            if(AppPrefs.isSubscribed || isShown()) return false
 
             val day = 86_400_000L
             val config = lastFrequent
@@ -71,7 +71,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
     }
 
     private val binding by viewLifecycleAware {
-        FragmentUnprotectedBinding.bind(requireView())
+        UnprotectedFragmentBinding.bind(requireView())
     }
     private val ipViewModel by activityViewModels<NetworkDataViewModel>()
     private val vpnViewModel by activityViewModels<ConnectVpnViewModel>()
@@ -83,13 +83,13 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
             activity?.seedEvent(
                 solbetix.trumpvpn.models.AnalyticsEvent.M_IP_NOT_PROTECTED_RESULT_BUTTON
             )
-            if(AppPrefs.isSubscribed()) {
+            if(AppPrefs.isSubscribed) {
                 vpnViewModel.connect()
                 findNavController().popBackStack()
             } else
                 findNavController().navigate(
                     R.id.action_unprotectedFragment_to_premiumOfferFragment,
-                    PremiumOfferFragment.createArgs()
+                    PremiumOfferFragment.ipNotProtectedBundle()
                 )
         }
         binding.scanAnim.addAnimatorListener(object : Animator.AnimatorListener {
@@ -122,19 +122,19 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
     }
 
     private fun observeIp() {
-        ipViewModel.ipModel.observe(viewLifecycleOwner){
+        ipViewModel.ipInfo.observe(viewLifecycleOwner){
             it?.let {
                 binding.bgIp.setText(getString(R.string.ip_address_your_ip, it.query))
             }
         }
-        val model = ipViewModel.ipModel.value
+        val model = ipViewModel.ipInfo.value
 
         // Fetch only when no IP is cached; the observer above shows it once it arrives.
         if(model == null){
-            ipViewModel.fetchIp()
+            ipViewModel.loadIP()
         } else {
 
-            ipViewModel.ipModel.value?.let {
+            ipViewModel.ipInfo.value?.let {
                 binding.bgIp.setText(getString(R.string.ip_address_your_ip, it.query))
             }
         }
@@ -144,7 +144,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
         // As the graph's start destination, popping would leave nothing behind, so it navigates to
         // the connect screen instead.
         if(findNavController().graph.startDestinationId == R.id.un_protectedFragment){
-            navigateTo(this, R.id.connectVPNFragment, true)
+            navigateTo(R.id.connectVPNFragment, true)
         } else
             findNavController().popBackStack()
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.ka.trumpvpn.R
-import solbetix.trumpvpn.databinding.FragmentWarningBinding
+import app.ui.binding.WarningFragmentBinding
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
@@ -24,7 +24,7 @@ class WarningFragment : Fragment(R.layout.fragment_warning) {
      * Built from requireView(), so it is usable only while the fragment's view exists, from
      * onViewCreated until the view is destroyed.
      */
-    private val binding by viewLifecycleAware { FragmentWarningBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { WarningFragmentBinding.bind(requireView()) }
     /**
      * Scoped to the activity, so this fragment shares one NetworkDataViewModel with any other
      * fragment of the same activity, and its data outlives this fragment.
@@ -66,7 +66,7 @@ class WarningFragment : Fragment(R.layout.fragment_warning) {
 
         context?.seedEvent(AnalyticsEvent.FIRST_OPEN_GUIDE_SHOW)
 
-        viewModel.loadData()
+        viewModel.loadIP()
 
         Glide.with(binding.root)
             .load(R.drawable.bg_warning_screen)
@@ -76,7 +76,7 @@ class WarningFragment : Fragment(R.layout.fragment_warning) {
             .load(R.drawable.bg_map_warning_screen)
             .into(binding.bgMap)
 
-        viewModel.errors.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             it?.process {
                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             }
