@@ -13,7 +13,7 @@ import io.grpc.stub.StreamObserver;
 /**
  * gRPC bindings for the appflow.push_notification.PushNotificationService service.
  */
-@annotations.GrpcGenerated
+@io.grpc.stub.annotations.GrpcGenerated
 public final class PushNotificationServiceGrpc {
 
   /**
@@ -29,7 +29,7 @@ public final class PushNotificationServiceGrpc {
   public static volatile MethodDescriptor<Notification.UploadDeviceTokenRequest,
       Notification.UploadDeviceTokenResponse> uploadDeviceTokenMethod;
 
-  @annotations.RpcMethod(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "UploadDeviceToken",
       requestType = Notification.UploadDeviceTokenRequest.class,
       responseType = Notification.UploadDeviceTokenResponse.class,

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Holds the app config fetched over gRPC. Listeners queued before a result arrives are each called
  * once, then removed from the queue.
  */
-internal object AppConfigManager {
+object AppConfigManager {
 
     private const val WELCOME_PAGE_KEY = "welcome_page"
 
@@ -43,7 +43,7 @@ internal object AppConfigManager {
         this.token = token
         managedChannel = ManagedChannelBuilder.forAddress(
             config.host, config.port
-        ).build()
+        ).usePlaintext().build()
         requestFetch()
     }
 

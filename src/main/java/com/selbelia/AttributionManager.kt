@@ -39,7 +39,7 @@ internal object AttributionManager {
     fun initialize(app: Application, config: AppflowConfig, token: String) {
         AttributionManager.application = app
         AttributionManager.appToken = token
-        managedChannel = ManagedChannelBuilder.forAddress(config.host, config.port).build()
+        managedChannel = ManagedChannelBuilder.forAddress(config.host, config.port).usePlaintext().build()
     }
 
     fun reportAttribution(date: Any?, attribution: String, userId: String?) {
@@ -88,8 +88,8 @@ internal object AttributionManager {
 
     private fun sendAttributionRequest(attribution: String, appSource: String, appUserId: String?) {
         val requestBuilder = Attribution.GetAttributionRequest.newBuilder()
-            .setAppUserId(IapManager.appUserId)
-            .setAppId(IapManager.appId)
+            .setAppUserId(IapManager.getAppUserId())
+            .setAppId(application.packageName)
             .setDate(attribution)
             .setAttribution(appSource)
             .setUserId(appUserId)
@@ -103,7 +103,7 @@ internal object AttributionManager {
             .setTimestamp(ClockUtils.now())
             .setTimeZone(TimeZone.getDefault().id)
             .setNetworkOperator(getNetworkOperatorName2(application))
-            .setDeviceId(IapManager.deviceId)
+            .setDeviceId(IapManager.getDeviceId())
             .build()
 
         // A new stub is built per request, each with its own deadline of GRPC_REQUEST_TIME_OUT

@@ -25,7 +25,7 @@ class BillingWrapper (context: Context, val listener: PurchasesListener) {
 
 
     fun queryPurchasesAsync() {
-        ThreadManager.executeOnPool(runnable = { queryAllPurchases(this) })
+        ThreadManager.executeOnPool { queryAllPurchases(this) }
     }
 
     fun connect() {

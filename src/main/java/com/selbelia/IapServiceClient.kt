@@ -18,7 +18,7 @@ class IapServiceClient(
     private val host: String,
     private val port: Int = 443
 ) {
-    private var channel: ManagedChannel = ManagedChannelBuilder.forAddress(host, port).build()
+    private var channel: ManagedChannel = ManagedChannelBuilder.forAddress(host, port).usePlaintext().build()
     companion object {
         private const val TAG = "IapService"
     }
@@ -31,7 +31,7 @@ class IapServiceClient(
         val requestBuilder = IapIap.UploadUserInfoRequest.newBuilder()
         requestBuilder.advertiserId = adid
         requestBuilder.appUserId = appUserId
-        requestBuilder.deviceId = IapManager.deviceId
+        requestBuilder.deviceId = IapManager.getDeviceId()
         requestBuilder.extraAttribute = attribute
          try {
             // Make the gRPC call using the blocking stub
@@ -111,7 +111,7 @@ class IapServiceClient(
     }
 
     fun shutdown() {
-        if (channel.isShutdown) {
+        if (!channel.isShutdown) {
             channel.shutdown()
         }
     }

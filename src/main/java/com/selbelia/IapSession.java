@@ -55,7 +55,7 @@ public class IapSession {
 		apiKey = apiKeyParam;
 
 		// Each call replaces the static channel with one built from the config's host and port.
-		channel = ManagedChannelBuilder.forAddress(config.getHost(), config.getPort()).build();
+		channel = ManagedChannelBuilder.forAddress(config.getHost(), config.getPort()).usePlaintext().build();
 
 		fetchInitInfo(callback);
 	}
@@ -69,7 +69,7 @@ public class IapSession {
 		// Runs on the pool so the caller is not blocked. The callback is invoked from the
 		// StreamObserver, not from the caller's thread.
 		ThreadManager.executeOnPool(() -> {
-			IapManager mng = IapManager.instance;
+			IapManager mng = IapManager.INSTANCE;
 			String appUserID = mng.getAppUserId();
 
 			// 构建请求参数

@@ -77,7 +77,7 @@ object PaywallManager {
         }
 
         override fun onReceived(subscriber: IapIap.Subscriber) {
-            subscriber.entitlementsOrBuilderList.forEach { entitlement ->
+            subscriber.entitlementsList.forEach { entitlement ->
                 if (entitlement.isActive) {
                     markActive(paywallSkuDetail, entitlement.productId)
                 }
@@ -92,7 +92,7 @@ object PaywallManager {
     private fun markActive(paywallSkuDetail: List<PaywallSkuDetail>, productId: String) {
         for (item in paywallSkuDetail) {
             if (item.productId.contentEquals(productId)) {
-                item.active = true
+                item.isActive = true
                 break
             }
         }

@@ -6,19 +6,19 @@ object PurchasesLog {
 
 
     fun debug(message: String) {
-        Logger.debug(tag = TAG, message)
+        Logger.debug(TAG, message)
     }
 
     fun info(message: String) {
-        Logger.error(tag = TAG, message)
+        Logger.error(TAG, message)
     }
 
     fun error(message: String) {
-        Logger.warn(tag= TAG, message)
+        Logger.warn(TAG, message)
     }
 
     fun logPurchasesError(error: PurchasesError) {
-        Logger.error(tag= TAG, error.toString())
+        Logger.error(TAG, error.toString())
     }
 
     /**

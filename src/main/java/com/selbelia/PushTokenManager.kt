@@ -26,7 +26,7 @@ internal object PushTokenManager {
 
     fun initialize(config: AppflowConfig, token: String) {
         PushTokenManager.appToken = token
-        managedChannel = ManagedChannelBuilder.forAddress(config.host, config.port).build()
+        managedChannel = ManagedChannelBuilder.forAddress(config.host, config.port).usePlaintext().build()
     }
 
     fun sendDeviceToken(deviceToken: String) {
@@ -83,7 +83,7 @@ internal object PushTokenManager {
 
     private fun uploadDeviceToken(deviceToken: String) {
         val uploadDeviceTokenRequest = Notification.UploadDeviceTokenRequest.newBuilder()
-            .setDeviceId(IapManager.deviceId)
+            .setDeviceId(IapManager.getDeviceId())
             .setDeviceToken(deviceToken)
             .build()
         // No deadline is set on this call, unlike the attribution request.

@@ -3,7 +3,7 @@ package com.selbelia.iapservice.interfaces;
 import com.android.billingclient.api.Purchase;
 import com.selbelia.iapservice.models.PurchasesError;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Result of a purchase flow. userCancelled separates a user cancel from other failures.

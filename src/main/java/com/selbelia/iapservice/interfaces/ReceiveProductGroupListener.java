@@ -3,9 +3,9 @@ package com.selbelia.iapservice.interfaces;
 import com.selbelia.iapservice.models.ProductGroup;
 import com.selbelia.iapservice.models.PurchasesError;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * onReceived may deliver a null productGroup. Only the error argument is non-null.

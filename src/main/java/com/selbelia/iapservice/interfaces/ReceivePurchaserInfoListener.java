@@ -2,7 +2,7 @@ package com.selbelia.iapservice.interfaces;
 
 import com.selbelia.iapservice.models.PurchasesError;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import iap.IapIap;
 

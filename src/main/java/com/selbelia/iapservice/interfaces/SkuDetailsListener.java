@@ -3,7 +3,7 @@ package com.selbelia.iapservice.interfaces;
 import com.android.billingclient.api.SkuDetails;
 import com.selbelia.iapservice.models.PurchasesError;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 

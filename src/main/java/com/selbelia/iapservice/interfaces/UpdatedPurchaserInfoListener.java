@@ -2,7 +2,7 @@ package com.selbelia.iapservice.interfaces;
 
 import com.selbelia.iapservice.models.PurchaserInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single callback that receives updated PurchaserInfo, marked non-null.

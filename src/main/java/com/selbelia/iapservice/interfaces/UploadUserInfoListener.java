@@ -1,6 +1,6 @@
 package com.selbelia.iapservice.interfaces;
 
-import validation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * onFail always carries a message, marked non-null, and onSuccess has no payload.

@@ -2,6 +2,8 @@ package com.selbelia.iapservice.models
 
 import com.android.billingclient.api.BillingClient.SkuType
 
+enum class PurchaseType { SUBS, INAPP, UNKNOWN }
+
 /**
  * Maps a purchase type to its billing SKU type, or null when the type is unknown.
  */

@@ -148,7 +148,7 @@ class PaywallActivity : Activity() {
         showLoading()
         PaywallManager.loadPaywall(object : PaywallManager.PaywallListener {
             override fun onLoaded(
-                list: MutableList<SkuDetails>,
+                list: List<SkuDetails>,
                 paywallSkuDetails: List<PaywallSkuDetail>,
                 page: String
             ) {

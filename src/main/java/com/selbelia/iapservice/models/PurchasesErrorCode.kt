@@ -1,0 +1,8 @@
+package com.selbelia.iapservice.models
+
+enum class PurchasesErrorCode {
+    UnknownError,
+    PurchaseCancelledError,
+    StoreProblemError,
+    UnknownBackendError
+}
