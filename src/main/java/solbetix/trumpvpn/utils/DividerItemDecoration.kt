@@ -14,7 +14,7 @@ import com.ka.trumpvpn.R
 class DividerItemDecoration (context: Context) : RecyclerView.ItemDecoration() {
     private val divider = ContextCompat.getDrawable(context, R.drawable.ic_divider_line)
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = 0
         val right = parent.width
 

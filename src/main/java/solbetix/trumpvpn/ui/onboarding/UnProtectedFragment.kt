@@ -143,7 +143,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
     private fun navigateBack(){
         // As the graph's start destination, popping would leave nothing behind, so it navigates to
         // the connect screen instead.
-        if(findNavController().graph.startDestinationId == R.id.un_protectedFragment){
+        if(findNavController().graph.startDestination == R.id.un_protectedFragment){
             navigateTo(R.id.connectVPNFragment, true)
         } else
             findNavController().popBackStack()
