@@ -8,7 +8,9 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import app.ui.binding.ConnectVpnBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -18,7 +20,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.ka.trumpvpn.R
 import events.ConnectionState
 import solbetix.trumpvpn.AppConfig
-import solbetix.trumpvpn.databinding.FragmentConnectVpnBinding
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
 import solbetix.trumpvpn.models.IpModel
@@ -40,7 +41,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
      * The binding is bound to the current view, so it is only usable between onViewCreated and the
      * view's destruction.
      */
-    private val binding by viewLifecycleAware { FragmentConnectVpnBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { ConnectVpnBinding.bind(requireView()) }
     /**
      * The view models are scoped to the activity, so their state outlives this view and is shared
      * with the other fragments of the activity.
@@ -99,14 +100,14 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
         connectViewModel.subscribed.observe(viewLifecycleOwner) { isVip ->
             binding.goProIv.visibility = if (isVip) View.GONE else View.VISIBLE
             binding.drawerView.setSubscriptionStatus(isVip)
-            binding.cwpPanel.isVip = isVip
+            binding.cwpPanel.setVip(isVip)
         }
 
         connectViewModel.duration.observe(viewLifecycleOwner) { duration ->
             binding.durationTv.text = duration
         }
  
-        networkDataViewModel.ipModel.observe(viewLifecycleOwner) { ipModel ->
+        networkDataViewModel.ipInfo.observe(viewLifecycleOwner) { ipModel ->
             if (ipModel != null) {
                 binding.protectedIp.text = getString(R.string.ip_tip, ipModel.query)
                 binding.tvCity.text = getString(R.string.city_tip, ipModel.city)
@@ -115,12 +116,12 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
         }
 
         // 初始化时加载ipModel
-        if (networkDataViewModel.ipModel.value == null) {
-            networkDataViewModel.loadIpInfo()
+        if (networkDataViewModel.ipInfo.value == null) {
+            networkDataViewModel.loadIP()
         }
 
         if (AppConfig.V_MODE) {
-            connectViewModel.enableVMode(true)
+            connectViewModel.updateSubscribed(true)
         }
 
         connectViewModel.mutableConnectWay.observe(viewLifecycleOwner) { connectWay ->
@@ -135,7 +136,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
             if (it) {
                 // Clearing the flag here keeps the isEnabled check further down from refreshing
                 // subscription states again when the view is recreated.
-                subscriptionViewModel.setEnabled(false)
+                subscriptionViewModel.enabled = false
                 requireContext().run {
                     ResubscribeDialog(this).showWithCallback {
                         IntentHelper.openSubscription(this@ConnectVPNFragment.requireContext())
@@ -157,7 +158,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
             subscriptionViewModel.loadSkuDetails()
         }
 
-        if (subscriptionViewModel.isEnabled) {
+        if (subscriptionViewModel.enabled) {
             subscriptionViewModel.refreshSubscriptionStates()
         }
 
@@ -181,7 +182,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
                 } else if (subscriptionViewModel.activeFlag.value == true) {
                     subscriptionViewModel.refreshSubscriptionStates()
                 } else if (!AppPrefs.isSubscribed) {
-                    findNavController().navigate(R.id.action_connectVPNFragment_to_premiumOfferFragment, PremiumOfferFragment.argsBundle())
+                    findNavController().navigate(R.id.action_connectVPNFragment_to_premiumOfferFragment, PremiumOfferFragment.connectBundle())
                 } else if (AppPrefs.lastServer != null) {
                     connectViewModel.connect()
                     activity?.seedEvent(AnalyticsEvent.VPN_CONNECT)
@@ -199,12 +200,12 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
                 findNavController().navigate(R.id.action_connectVPNFragment_to_premiumOfferFragment)
             }
 
-            cwpPanel.onSubscribeIconClick = {
+            cwpPanel.onSubscribeIconClick = Observer {
                 requireContext().seedEvent(AnalyticsEvent.HOME_UP_SUB)
                 findNavController().navigate(R.id.action_connectVPNFragment_to_premiumOfferFragment)
             }
 
-            cwpPanel.connectWayChangeListener = { connectViewModel.selectConnectWay(it) }
+            cwpPanel.connectWayChangeListener = Observer { connectViewModel.selectConnectWay(it) }
 
             goBoost.setOnClickListener {
                 findNavController().navigate(R.id.action_connectVPNFragment_to_boostFragment)
@@ -310,7 +311,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
             binding.protectedMsg.setCompoundDrawables(startDrawable, null, null, null)
             // 使用连接的服务器IP重新加载ipModel
             val serverIp = connectViewModel.selectedServer.value?.first?.ip ?: ""
-            networkDataViewModel.loadIpInfo(serverIp)
+            networkDataViewModel.loadIP(serverIp)
         } else if (vpnState == VpnState.DISCONNECTED) {
             binding.protectedMsg.text = getString(R.string.start_protect_tip)
             binding.ivUnconnected.setImageResource(R.drawable.ic_circle_connect)
@@ -321,18 +322,18 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
             startDrawable.setBounds(0, 0, startDrawable.minimumWidth, startDrawable.minimumHeight)
             binding.protectedMsg.setCompoundDrawables(startDrawable, null, null, null)
             // 重新加载ipModel
-            networkDataViewModel.loadIpInfo()
+            networkDataViewModel.loadIP()
         }
         // The status text is set for every state, including CONNECTING.
-        binding.statusTv.setText(vpnState.stringRes)
+        binding.statusTv.setText(vpnState.getStringRes())
     }
 
 
     private fun setupDrawer() {
         binding.apply {
             menuIv.setOnClickListener { binding.root.open() }
-            drawerView.onCloseListener = { binding.root.close() }
-            drawerView.vipClickListener = { findNavController().navigate(R.id.action_connectVPNFragment_to_premiumOfferFragment) }
+            drawerView.setOnCloseListener { binding.root.close() }
+            drawerView.setVipClickListener { findNavController().navigate(R.id.action_connectVPNFragment_to_premiumOfferFragment) }
         }
     }
 
@@ -345,7 +346,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
     }
 
     private fun refreshMapLocation() {
-        val ipModel = networkDataViewModel.ipModel.value
+        val ipModel = networkDataViewModel.ipInfo.value
         // Does nothing until IP info has loaded.
         if (ipModel != null) {
             moveMapTo(ipModel)

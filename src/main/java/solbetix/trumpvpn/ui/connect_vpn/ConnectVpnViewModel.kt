@@ -88,7 +88,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
                 mutableServerItems.postValue(ServerCatalog.buildServerList(nonNullBody.data))
                 // A default is chosen only when nothing was saved before and the list is not
                 // empty.
-                if (AppPrefs.getLastServer() == null && nonNullBody.data.size > 0) {
+                if (AppPrefs.lastServer == null && nonNullBody.data.size > 0) {
                     // compareValues puts false before true, so free servers come first. sortedWith
                     // is stable, so the API order is kept among equals.
                     val serverList = nonNullBody.data.sortedWith(ServerPremiumComparator())
@@ -135,8 +135,8 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun connectDefault(needToConnect: Boolean) {
-        AppPrefs.getLastServer()?.let { lastServer ->
-            if (lastServer.premium && !AppPrefs.isSubscribed()) {
+        AppPrefs.lastServer?.let { lastServer ->
+            if (lastServer.premium && !AppPrefs.isSubscribed) {
                 var server: Server? = null
                 for (item in AppPrefs.getServers()) {
                     if (!item.premium) {
@@ -163,7 +163,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
             this.connectWay = connectWay
             // A restart happens only for subscribed users with a session that is not DISCONNECTED.
             // The stop posts DISCONNECTED, then the start posts CONNECTING.
-            if (AppPrefs.isSubscribed() && mutableVpnState.value != VpnState.DISCONNECTED) {
+            if (AppPrefs.isSubscribed && mutableVpnState.value != VpnState.DISCONNECTED) {
                 stopVpn(true)
                 startVpn()
             }
@@ -282,7 +282,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
     fun addDurationToAccount(duration: Int) {
         viewModelScope.launch {
             // -1 is sent when no account id is stored.
-            val accountId = AppPrefs.getAccountId() ?: -1
+            val accountId = AppPrefs.accountId ?: -1
             val body = UpdateAccountRequest(duration)
             val response = ApiProvider.apiService.updateAccount(accountId, body)
             val responseBody = response?.body()

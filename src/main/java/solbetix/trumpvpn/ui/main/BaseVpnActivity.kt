@@ -93,7 +93,7 @@ open class BaseVpnActivity : AppCompatActivity(), ElapsedTimeTicker.TimeListener
             .registerReceiver(vpnStateReceiver, IntentFilter(OpenVPNService.y0))
         // Broadcasts are not received while paused, so the current service state is read directly
         // on resume.
-        viewModel.updateVpnState(VpnState.map(VpnHelper.getVpn()?.state ?: ""))
+        viewModel.updateVpnState(VpnState.map(VpnHelper.vpn?.getState() ?: ""))
         ElapsedTimeTicker.setListener(this)
         super.onResume()
     }

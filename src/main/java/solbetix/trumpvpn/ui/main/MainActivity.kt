@@ -83,10 +83,10 @@ class MainActivity : BaseVpnActivity() {
         // is the fallback.
         graph.setStartDestination(
             when {
-                !AppPrefs.isOnboardingShown() -> {
+                !AppPrefs.isOnboardingShown -> {
                     R.id.onBoardingFragment
                 }
-                UnProtectedFragment.isUnProtected {} -> {
+                UnProtectedFragment.showIfDue {} -> {
                     R.id.un_protectedFragment
                 }
                 else -> {
@@ -103,7 +103,7 @@ class MainActivity : BaseVpnActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        navigateTo(this, findNavController(R.id.nav_host_fragment), R.id.connectVPNFragment, true)
+        navigateTo(findNavController(R.id.nav_host_fragment), R.id.connectVPNFragment, true)
     }
 
     override fun onResume() {
@@ -157,14 +157,14 @@ class MainActivity : BaseVpnActivity() {
             error?.message?.takeIf { it.isNotEmpty() }?.let {
                 Toast.makeText(this@MainActivity, it, Toast.LENGTH_LONG).show()
             }
-            if (AppPrefs.isSubscribed()) {
+            if (AppPrefs.isSubscribed) {
                 ErrorDialogHelper.showErrorDialog(this@MainActivity, getString(R.string.relogin))
                 viewModel.resetConnection()
             }
         }
     }
 
-    private fun markSubscribed() = viewModel.setSubscribed(true)
+    private fun markSubscribed() = viewModel.updateSubscribed(true)
 
     private fun trackSubscriptionEvent(productId: String, eventName: String?, formRetain: Boolean) {
         eventName?.let { seedEvent(it) }
