@@ -127,9 +127,8 @@ class VpnNotification: Service() {
 
   private fun createMainPendingIntent(): PendingIntent {
     val mainActiveActivity = Intent().apply {
-      // The activity is looked up by name under this package. It must exist at
-      // ".activities.MainActivity".
-      setComponent(ComponentName(this@VpnNotification, this@VpnNotification.packageName + ".activities.MainActivity"))
+      // The activity is looked up by name: the app's main activity.
+      setComponent(ComponentName(this@VpnNotification, "solbetix.trumpvpn.ui.main.MainActivity"))
       putExtra("PAGE", "graph")
       addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     }
@@ -170,8 +169,8 @@ class VpnNotification: Service() {
   }
 
   private fun applyCategory(nbuilder: NotificationCompat.Builder, category: String) {
-    nbuilder.G(category)
-    nbuilder.e0(true)
+    nbuilder.setCategory(category)
+    nbuilder.setLocalOnly(true)
   }
 
   private fun showNotification(
@@ -201,18 +200,18 @@ class VpnNotification: Service() {
       defaultPriority
     }
     val prof = profile
-    nbuilder.P(prof?.mName ?: getString(R.string.notification_default_title))
+    nbuilder.setContentTitle(prof?.mName ?: getString(R.string.notification_default_title))
     if (timestamp != 0L) {
-      nbuilder.H0(timestamp)
+      nbuilder.setWhen(timestamp)
     }
-    nbuilder.O(msg)
-    nbuilder.j0(true)
-    nbuilder.i0(true)
-    nbuilder.t0(R.drawable.ic_pause)
+    nbuilder.setContentText(msg)
+    nbuilder.setOngoing(true)
+    nbuilder.setOnlyAlertOnce(true)
+    nbuilder.setSmallIcon(R.drawable.ic_pause)
     // Waiting for user input opens the caller's intent. Otherwise the intent from setPendingIntent
     // is preferred, then the main activity.
     if (status == ConnectionLevel.LEVEL_WAITING_FOR_USER_INPUT) {
-      nbuilder.N(
+      nbuilder.setContentIntent(
         PendingIntent.getActivity(
           c,
           0,
@@ -221,23 +220,23 @@ class VpnNotification: Service() {
         )
       )
     } else if (getPendingIntent() != null) {
-      nbuilder.N(getPendingIntent())
+      nbuilder.setContentIntent(getPendingIntent())
     } else {
-      nbuilder.N(createMainPendingIntent())
+      nbuilder.setContentIntent(createMainPendingIntent())
     }
     applyPriority(priority, nbuilder)
     addActions(nbuilder)
     applyCategory(nbuilder, "service")
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      nbuilder.H(channelId)
+      nbuilder.setChannelId(channelId)
       prof?.let {
-        nbuilder.p0(it.id)
+        nbuilder.setShortcutId(it.id)
       }
     }
     // The ticker is set only for non-empty text. updateStatus always passes "", so it never sets
     // one.
     if (tickerText != "" && tickerText != null) {
-      nbuilder.B0(tickerText)
+      nbuilder.setTicker(tickerText)
     }
     try {
       val notification = nbuilder.build()
@@ -296,14 +295,14 @@ class VpnNotification: Service() {
     } else if (intent != null && intent.action == ACTION_PAUSE) {
       // paused and the notification change only after pause() returns. If it throws, neither
       // changes.
-      WireGuardManager.scope.launch {
+      WireGuardManager.getScope().launch {
         WireGuardManager.getInstance().pause()
         paused = true
         updateStatus(ConnectionLevel.LEVEL_VPNPAUSED, intent)
       }
       return START_NOT_STICKY
     } else if (intent != null && intent.action == ACTION_RESUME) {
-      WireGuardManager.scope.launch {
+      WireGuardManager.getScope().launch {
         WireGuardManager.getInstance().resume()
         paused = false
         updateStatus(ConnectionLevel.LEVEL_CONNECTED, intent)

@@ -56,7 +56,7 @@ class Vpn(var context: Context, var scope: CoroutineScope) {
         }
 
         // Update VpnHelper
-        VpnHelper.setConnectionState(vpnType)
+        VpnHelper.connectionState = vpnType
 
         return config
     }

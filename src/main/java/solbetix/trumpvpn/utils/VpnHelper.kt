@@ -49,7 +49,7 @@ object VpnHelper {
     }
 
     private suspend fun updateWireGuard(publicKey: String, callback: (Boolean, String) -> Unit) {
-        val response = ApiProvider.service.updateWireGuard(
+        val response = ApiProvider.apiService.updateWireGuard(
             UpdateWireGuardRequest(
                 publicKey = publicKey,
             )
@@ -81,7 +81,7 @@ object VpnHelper {
             val model = InterfaceModel()
             model.regeneratePrivateKey()
             scope.launch(Dispatchers.IO) {
-                updateWireGuard(model.publicKey) { success, data ->
+                updateWireGuard(model.getPublicKey()) { success, data ->
                     scope.launch {
                         if (success) {
                             model.addresses = data
@@ -96,7 +96,7 @@ object VpnHelper {
 
     fun startVpn(context: Context, scope: CoroutineScope) {
         OpenVPNService.g8(DisconnectVPNActivity::class.java)
-        VpnNotification.setActivityClass(DisconnectVPNActivity::class.java)
+        VpnNotification.setMainActivityClass(DisconnectVPNActivity::class.java)
         // WireGuardManager is initialised before Vpn is built, and ConnectionState gets that new
         // Vpn, so this order must stay.
         WireGuardManager.init(context, scope)
@@ -137,7 +137,7 @@ object VpnHelper {
             service?.S(false)
         } else {
             // Stopping WireGuard is launched, so this returns before it finishes.
-            WireGuardManager.scope.launch {
+            WireGuardManager.getScope().launch {
                 WireGuardManager.getInstance().stop()
             }
         }

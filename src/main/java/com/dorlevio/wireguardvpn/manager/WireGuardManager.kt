@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import solbetix.trumpvpn.utils.ElapsedTimeTicker
 
 @SuppressLint("StaticFieldLeak")
 class WireGuardManager(var context: Context, var scope: CoroutineScope) {
@@ -53,7 +54,6 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
             return getInstance().backendDeferred.await()
         }
 
-        @JvmStatic
         fun getScope(): CoroutineScope {
             return getInstance().scope
         }
@@ -145,6 +145,8 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
 
     fun broadcastState(state: String) {
         this.state = state
+        if (state == "CONNECTED") ElapsedTimeTicker.start()
+        if (state == "DISCONNECTED") ElapsedTimeTicker.stop()
         val intent = Intent("com.ka.trumpvpn.STATE_CHANGE")
         intent.putExtra("com.ka.trumpvpn.STATE", state)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
@@ -189,7 +191,7 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
     }
 
     suspend fun commonInterfaceConfigExist(): Boolean {
-        val s = ConfigStorageUtils.readConfig(commonInterfaceName).first()
+        val s = ConfigStorageUtils.read(commonInterfaceName).first()
         // An empty stored string counts as no config.
         return s.isNotEmpty()
     }

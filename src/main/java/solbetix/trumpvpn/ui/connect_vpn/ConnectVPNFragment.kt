@@ -18,7 +18,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ka.trumpvpn.R
-import events.ConnectionState
+import connection.ConnectionState
 import solbetix.trumpvpn.AppConfig
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent

@@ -36,9 +36,7 @@ class RemoteConfigStore(private val context:Context):ConfigStore {
         return config
     }
 
-    override suspend fun list(): Set<String> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun list(): Set<String> = ConfigStorageUtils.list()
 
     override suspend fun delete(name: String) {
         // Deleting writes an empty string, which load then reports as null instead of a parse

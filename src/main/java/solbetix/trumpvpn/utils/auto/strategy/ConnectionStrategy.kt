@@ -17,16 +17,16 @@ import solbetix.trumpvpn.models.Vpn
 import solbetix.trumpvpn.utils.AppPrefs
 import solbetix.trumpvpn.view.ConnectWay
 import api.ApiProvider
-import state.ConnectionState
+import connection.ConnectionState
 
 abstract class ConnectionStrategy(
     var context: Context,
     var vpn: Vpn,
     var scope: CoroutineScope
 ) {
-    abstract suspend fun isAvailable() : Boolean
-    abstract suspend fun prepareConnection()
-    abstract fun nextStrategy() : ConnectionStrategy
+    abstract suspend fun shouldConnect() : Boolean
+    abstract suspend fun doWork()
+    abstract fun start() : ConnectionStrategy
     var protocol = ConnectWay.WireGuard
 
     private var selection: Pair<Server, String>? = null
@@ -55,10 +55,10 @@ abstract class ConnectionStrategy(
     }
 
     private fun autoSelect() {
-        val lastServer = AppPrefs.getLastServer()
+        val lastServer = AppPrefs.lastServer
         if (lastServer != null){
             // if last server is premium and user not subscribed
-            if (lastServer.premium && !AppPrefs.isSubscribed()){
+            if (lastServer.premium && !AppPrefs.isSubscribed){
                 // select the first available server which is free
                 var selectableServer = AppPrefs.getServers().firstOrNull { !it.premium }
                 // With no free server in the cache, nothing is selected.
@@ -86,7 +86,7 @@ abstract class ConnectionStrategy(
 
     private fun fetchConfig(server: Server, block: ((String?) -> Unit)? = null ) {
         scope.launch {
-            val response = ApiProvider.service().getServerDetails(server.ip)
+            val response = ApiProvider.apiService.getServerDetails(server.ip)
 
             val data = response?.body()
             // A 204 counts as success even with a null body.
@@ -118,14 +118,14 @@ abstract class ConnectionStrategy(
 
     private fun loadServers() {
         scope.launch {
-            val response = ApiProvider.service().getServers()
+            val response = ApiProvider.apiService.getServers()
 
             val data = response?.body()
             if (null != response && response.isSuccessful && (null != data || response.code() == 204)) {
                 // save servers
                 ((data ?: Any()) as Servers).let{
                     AppPrefs.setServers(it)
-                    if (AppPrefs.getLastServer() == null) {
+                    if (AppPrefs.lastServer == null) {
                         // if first run, select first server
                         if (it.data.isNotEmpty()){
                             // compareValues orders false before true, so a free server comes first
@@ -154,7 +154,7 @@ abstract class ConnectionStrategy(
 
     private fun silentUpdateServers() {
         scope.launch {
-            val response = ApiProvider.service().getServers()
+            val response = ApiProvider.apiService.getServers()
 
             val data = response.body()
             if (data != null) {

@@ -31,7 +31,7 @@ class HasNetwork(context: Context, vpn: Vpn, scope: CoroutineScope)
         log("The default network isNetSystemUsable  ${usable} AutoConfig alwaysOn is ${auto}")
         // Connects only while the VPN is disconnected, so a running or pending connection is left
         // alone.
-        return VpnState.map(vpn.state) == VpnState.DISCONNECTED && usable && auto
+        return VpnState.map(vpn.getState()) == VpnState.DISCONNECTED && usable && auto
     }
     override suspend fun doWork() {
         if(shouldConnect()){

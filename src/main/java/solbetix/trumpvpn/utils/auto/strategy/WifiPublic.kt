@@ -33,7 +33,7 @@ class WifiPublic(context: Context, vpn: Vpn, scope: CoroutineScope)
         val unsecured = AppPrefs.autoConfig.unsecured
         // All four conditions must hold: disconnected VPN, a detected captive portal, the
         // unsecured option enabled, and Wi-Fi connected.
-        return VpnState.map(vpn.state) == VpnState.DISCONNECTED && networkChecker && unsecured && isWifiConnected(context)
+        return VpnState.map(vpn.getState()) == VpnState.DISCONNECTED && networkChecker && unsecured && isWifiConnected(context)
     }
     override suspend fun doWork() {
         if(shouldConnect()){

@@ -1,0 +1,16 @@
+// Stand-in for ics-openvpn's ProfileManager (not served): only the record of the connected profile.
+package de.blinkt.openvpn.core
+
+import android.content.Context
+import de.blinkt.openvpn.e_2
+
+object g0_2 {
+    @Volatile
+    var connected: e_2? = null
+
+    /** Marks no profile as connected. */
+    @JvmStatic
+    fun s(context: Context) {
+        connected = null
+    }
+}

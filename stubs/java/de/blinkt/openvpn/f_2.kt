@@ -1,0 +1,29 @@
+// Stand-in for the VPN library's OpenVPN engine (ics-openvpn, native, not served): hands the profile to the OpenVPNService stand-in.
+package de.blinkt.openvpn
+
+import android.content.Context
+import com.dorlevio.vpn.VpnEngine
+import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.g0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class f_2(scope: CoroutineScope) : VpnEngine<Job>(scope) {
+    private var context: Context? = null
+
+    override fun getState(): String = OpenVPNService.state
+
+    override fun stop() {
+        context?.let {
+            g0_2.s(it)
+            OpenVPNService.stop(it)
+        }
+    }
+
+    override fun connect(params: Any): Job = OpenVPNService.start(context!!, scope, params as e_2)
+
+    override fun startVpn(context: Context, config: Any) {
+        this.context = context.applicationContext
+        connect(config)
+    }
+}
