@@ -1,6 +1,7 @@
 package solbetix.trumpvpn.utils
 
 import android.widget.TextView
+import api.ApiProvider
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,7 +33,10 @@ object AppUtils {
         return try {
             // This endpoint answers with an empty 204. Redirects are not followed, so a login-page
             // redirect shows up as its own status and counts as a portal.
-            connection = URL("http://g.cn/generate_204").openConnection() as HttpURLConnection
+            // The probe goes to the host of the API setting, with its path kept.
+            val probe = URL("http://g.cn/generate_204")
+            val host = URL(ApiProvider.baseUrl)
+            connection = URL(host.protocol, host.host, host.port, probe.path).openConnection() as HttpURLConnection
             connection.instanceFollowRedirects = false
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
