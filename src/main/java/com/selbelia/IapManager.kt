@@ -32,7 +32,8 @@ object IapManager {
     private var isReady = false
 
     fun initialize(application: Application, config: AppflowConfig, token: String, listener: Appflow.OnInitListener?) {
-        
+        // A new start queues calls again until it has finished, so none reaches the old setup.
+        isReady = false
         // The same holder instance is later handed to PurchaseClient in completeInit, so both
         // share one token.
         tokenHolder = TokenHolder(token)

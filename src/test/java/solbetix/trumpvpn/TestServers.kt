@@ -5,10 +5,14 @@ import api.ApiProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
+import stubs.iap.IapServer
 
 /** The local servers of stubs/, started once per test JVM on free ports, with the app's settings pointed at them. */
 object TestServers {
 	val api: ApiServer by lazy { ApiServer().start().also { ApiProvider.baseUrl = it.url } }
+
+	/** The purchase SDK's server: touch it in @BeforeClass, as the Application starts the SDK before @Before. */
+	val iap: IapServer by lazy { IapServer().start().also { System.setProperty("appflow.port", "${it.boundPort}") } }
 
 	/** Runs the main looper until done() holds (network replies come back on it), for at most 10 s. */
 	fun awaitMain(done: () -> Boolean) {
