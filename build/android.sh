@@ -66,9 +66,9 @@ def fix_r(gen):
             with open(path, encoding='utf-8') as fh:
                 text = fh.read()
             text = re.sub(r'/\*\*.*?\*/\s*', '', text, flags=re.S)
-            lstar = re.search(r'int ColorStateListItem_lStar=(\w+);', text)
-            if lstar:
-                text = re.sub(r'(int ColorStateListItem_android_lStar=)\w+;', r'\g<1>%s;' % lstar.group(1), text)
+            lstar = re.search(r'int ColorStateListItem_lStar\s*=\s*(\w+);', text)
+            if lstar and 'ColorStateListItem_android_lStar' not in text:
+                text = text.replace(lstar.group(0), lstar.group(0) + ' public static final int ColorStateListItem_android_lStar = %s;' % lstar.group(1))
             xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, flags=re.S)
             if xml and 'class navigation' not in text:
                 text = text.replace('public static final class xml {',
