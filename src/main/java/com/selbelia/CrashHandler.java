@@ -20,7 +20,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public void uncaughtException(Thread thread, Throwable ex) {
 		// The report is sent synchronously before delegating, so it is attempted before the
 		// previous handler runs.
-		new CrashEventSender().sendEvent("fatal_crash",ThrowableUtils.toStackTraceString(ex),null, Tracker.performanceCallback);
+		new CrashEventSender().sendEvent("fatal_crash",Logger.stackTraceToString(ex),null, Tracker.performanceCallback);
 
 		defaultHandler.uncaughtException(thread, ex);
 	}

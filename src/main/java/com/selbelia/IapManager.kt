@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.SkuDetails
+import com.selbelia.iapservice.AppLifecycleHandler
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
 import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.interfaces.SkuDetailsListener
@@ -59,6 +61,8 @@ object IapManager {
         AppConfigManager.connect(config, token)
         AttributionManager.initialize(application, config, token)
         PushTokenManager.initialize(config, token)
+        CrashHandler(application)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleHandler(Tracker.getInstance()))
         // Replays queued calls only after every manager above is initialized, and before the
         // listener is told setup finished.
         flushDeferred()

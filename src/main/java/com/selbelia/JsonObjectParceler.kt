@@ -1,9 +1,10 @@
 package com.selbelia
 
 import android.os.Parcel
+import kotlinx.parcelize.Parceler
 import org.json.JSONObject
 
-object JsonObjectParceler: m8.b_2<JSONObject> {
+object JsonObjectParceler: Parceler<JSONObject> {
     override fun create(parcel: Parcel): JSONObject = JSONObject(parcel.readString())
 
     @Suppress("ReflectionForUnavailableAction")

@@ -54,7 +54,7 @@ object PaywallManager {
         paywallSkuDetail: List<PaywallSkuDetail>,
         listener: PaywallListener
     ) {
-        IapManager.removePurchaserInfoListener(
+        IapManager.addPurchaserInfoListener(
             PurchaserInfoCallback(
                 paywallSkuDetail,
                 listener,

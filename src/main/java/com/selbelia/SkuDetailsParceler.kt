@@ -2,8 +2,9 @@ package com.selbelia
 
 import android.os.Parcel
 import com.android.billingclient.api.SkuDetails
+import kotlinx.parcelize.Parceler
 
-object SkuDetailsParceler : m8.b_2<SkuDetails> {
+object SkuDetailsParceler : Parceler<SkuDetails> {
     override fun create(parcel: Parcel): SkuDetails = SkuDetails(parcel.readString()!!)
 
     @Suppress("ReflectionForUnavailableAction")

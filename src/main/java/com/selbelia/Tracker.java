@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.gson.Gson;
+import com.selbelia.iapservice.LifecycleDelegate;
 
 import event.EventParam;
 
@@ -14,9 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Singleton. Construction starts a performance upload loop on the main looper.
+ * Singleton. Construction starts a performance upload loop on the main looper; the loop stops while
+ * the app is in the background.
  */
-public class Tracker {
+public class Tracker implements LifecycleDelegate {
 
     public static final String TAG = "Tracker";
 
@@ -48,11 +50,11 @@ public class Tracker {
     }
 
     /**
-     * Uploading does not empty the list. Entries are sent again each tick until
-     * clearPerformanceInfo runs.
+     * Uploads the entries, then empties the list, so each entry is sent once.
      */
     public static void flushPerformanceInfo() {
         sendPerformanceInfo();
+        clearPerformanceInfo();
     }
 
     public static synchronized void clearPerformanceInfo() {
@@ -184,6 +186,16 @@ public class Tracker {
         };
         // The first flush runs right away on the main thread, then every 300000 ms until
         // MSG_CANCEL_LOOP.
+        Tracker.getPerformanceHandler().sendEmptyMessage(MSG_PERFORMANCE_LOOP);
+    }
+
+    @Override
+    public void onAppBackgrounded() {
+        Tracker.getPerformanceHandler().sendEmptyMessage(MSG_CANCEL_LOOP);
+    }
+
+    @Override
+    public void onAppForegrounded() {
         Tracker.getPerformanceHandler().sendEmptyMessage(MSG_PERFORMANCE_LOOP);
     }
 }

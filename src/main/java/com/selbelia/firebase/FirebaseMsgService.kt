@@ -8,8 +8,16 @@ import com.selbelia.TextBuilder
 
 class FirebaseMsgService : FirebaseMessagingService() {
 
+    override fun onCreate() = handleCreate()
+
+    override fun onDeletedMessages() = handleDeletedMessages()
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) = handleMessageReceived(remoteMessage)
+
+    override fun onNewToken(token: String) = handleNewToken(token)
+
     /**
-     * Called explicitly, so the superclass onCreate runs only when this method is invoked.
+     * Runs the superclass onCreate, then logs.
      */
     fun handleCreate() {
         super.onCreate()
@@ -32,7 +40,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
         if (notification != null) {
             Logger.debug(
                 TAG,
-                TextBuilder.newBuilder("onMessageReceived Message Notification Title:")
+                TextBuilder.start("onMessageReceived Message Notification Title:")
                     .append(notification.title)
                     .append(" Body: ").append(notification.body).toString()
             )

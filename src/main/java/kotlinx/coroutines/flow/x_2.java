@@ -8,8 +8,8 @@ public final class x_2 {
      * as ending.
      */
     public static final KotlinNothingValueException a() {
-        // k_2.b1() does not return normally; the value below only satisfies the compiler.
-        k_2.b1();
+        // FlowKt.noImpl() does not return normally; the value below only satisfies the compiler.
+        FlowKt.noImpl();
         return new KotlinNothingValueException();
     }
 }

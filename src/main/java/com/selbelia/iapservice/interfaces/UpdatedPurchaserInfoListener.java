@@ -1,6 +1,6 @@
 package com.selbelia.iapservice.interfaces;
 
-import com.selbelia.iapservice.models.PurchaserInfo;
+import iap.IapIap;
 
 import androidx.annotation.NonNull;
 
@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Single callback that receives updated PurchaserInfo, marked non-null.
  */
 public interface UpdatedPurchaserInfoListener {
-    void onReceived(@NonNull PurchaserInfo purchaserInfo);
+    void onReceived(@NonNull IapIap.Subscriber purchaserInfo);
 }

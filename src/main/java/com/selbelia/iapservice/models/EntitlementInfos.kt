@@ -2,11 +2,11 @@ package com.selbelia.iapservice.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import markers.ParcelModel
+import kotlinx.parcelize.Parcelize
 
 /** Holds all entitlement information for a user.
  */
-@ParcelModel
+@Parcelize
 class EntitlementInfos(val all: Map<String, EntitlementInfo>) : Parcelable {
     /**
      * Computed once at construction from all, keeping only entries whose isActive is true.
@@ -15,7 +15,7 @@ class EntitlementInfos(val all: Map<String, EntitlementInfo>) : Parcelable {
         .filter { (_, entitlement) -> entitlement.isActive }
         .associate { (identifier, entitlement) -> identifier to entitlement }
 
-    override fun equals(other: Any?) = when {
+    override fun equals(other: Any?): Boolean { return when {
         this === other -> true
         this.javaClass != other?.javaClass -> false
         else -> {
@@ -26,6 +26,7 @@ class EntitlementInfos(val all: Map<String, EntitlementInfo>) : Parcelable {
 
             true
         }
+    }
     }
 
     operator fun get(entitlementId: String) = all[entitlementId]
