@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.plus
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.selbelia.AppTokenLoader
 import com.selbelia.Appflow
 import com.selbelia.AppflowConfig
@@ -23,6 +24,7 @@ class TrumpVpnApplication : Application(), Configuration.Provider {
 
 	override fun onCreate() {
 		super.onCreate()
+		FirebaseApp.initializeApp(this)
 		AppPrefs.init(this)
 		VpnHelper.startVpn(this, scope)
 		HasNetwork(this, VpnHelper.vpn!!, scope).start()
