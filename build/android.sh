@@ -116,7 +116,7 @@ rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res"
 if [ -d "$T/app-res/navigation" ]; then
   mkdir -p "$T/app-res/xml" && mv "$T/app-res/navigation"/* "$T/app-res/xml/" && rmdir "$T/app-res/navigation"
 fi
-stamp=$( (find src/main/res src/main/AndroidManifest.xml src/main/assets -type f 2>/dev/null | sort | xargs cat; echo "${aars[*]}") | md5sum | cut -c1-32)
+stamp=$( (find src/main/res src/main/AndroidManifest.xml src/main/assets build/android.sh -type f 2>/dev/null | sort | xargs cat; echo "${aars[*]}") | md5sum | cut -c1-32)
 if [ "$(cat "$T/r.stamp" 2>/dev/null)" != "$stamp" ]; then
   rm -rf "$T/gen" && mkdir -p "$T/gen"
   extra=$(printf '%s\n' com.selbelia com.dorlevio.vpn "${pkgs[@]}" | sort -u | paste -sd: -)
@@ -126,6 +126,8 @@ if [ "$(cat "$T/r.stamp" 2>/dev/null)" != "$stamp" ]; then
   python3 -c "$FIX_RES" --r "$T/gen"
   find "$T/gen" -name R.java > "$T/gen/files.txt"
   javac -nowarn -J-Xmx2g -encoding UTF-8 -d "$T/classes" @"$T/gen/files.txt"
+  # New ids: the Java classes that inlined the old ones are compiled again.
+  find "$T/staged-src" -name '*.java' -exec touch {} +
   echo "$stamp" > "$T/r.stamp"
 fi
 cat > "$T/robolectric/com/android/tools/test_config.properties" <<EOF
