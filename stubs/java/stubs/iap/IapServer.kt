@@ -1,6 +1,8 @@
-// Stand-in for the purchase SDK's server (IAPService and PushNotificationService), which can't be had here: a small local gRPC server.
+// Stand-in for the purchase SDK's server (IAPService, PushNotificationService, AttributionService, EventService), which can't be had here: a small local gRPC server.
 package stubs.iap
 
+import appflow.attribution.Attribution
+import appflow.attribution.AttributionServiceGrpc
 import appflow.push_notification.Notification
 import appflow.push_notification.PushNotificationServiceGrpc
 import com.google.protobuf.Empty
@@ -20,10 +22,13 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import protocol.EventOuterClass
+import protocol.EventServiceGrpc
 
 /**
- * Serves the SDK's IAPService and PushNotificationService on this machine, from what it is sent and
- * what it holds. Nobody is paid: a user has an active entitlement only if [grant] gave it one.
+ * Serves the SDK's IAPService, PushNotificationService, AttributionService and EventService on this
+ * machine, from what it is sent and what it holds. Nobody is paid: a user has an active entitlement only if [grant] gave it one.
  */
 class IapServer(private val port: Int = 0) {
     /** What the server knows of one app user. */
@@ -37,8 +42,11 @@ class IapServer(private val port: Int = 0) {
     val devices = ConcurrentHashMap<String, IapIap.GetInitInfoRequest>()
     val tags = ConcurrentHashMap<String, String>()
     val pushTokens = ConcurrentHashMap<String, String>()
+    val attributions = ConcurrentLinkedQueue<Attribution.GetAttributionRequest>()
+    val events = ConcurrentLinkedQueue<EventOuterClass.EventRequest>()
     @Volatile
-    var appConfig: IapIap.GetAppConfigResponse = IapIap.GetAppConfigResponse.getDefaultInstance()
+    var appConfig: IapIap.GetAppConfigResponse = IapIap.GetAppConfigResponse.newBuilder().setPaywallPage(PAYWALL_PAGE)
+        .addAllProductIds(listOf("weekl_v1", "monthly_v1", "yearly_v1", "yearly_1")).build()
 
     private lateinit var server: Server
     val boundPort: Int get() = server.port
@@ -61,6 +69,8 @@ class IapServer(private val port: Int = 0) {
         server = OkHttpServerBuilder.forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), port), InsecureServerCredentials.create())
             .addService(ServerInterceptors.intercept(Iap(), auth))
             .addService(ServerInterceptors.intercept(Push(), auth))
+            .addService(ServerInterceptors.intercept(Attributions(), auth))
+            .addService(ServerInterceptors.intercept(Events(), auth))
             .build().start()
         return this
     }
@@ -127,7 +137,33 @@ class IapServer(private val port: Int = 0) {
         }
     }
 
+    private inner class Attributions : AttributionServiceGrpc.AttributionServiceImplBase() {
+        override fun getAttribution(request: Attribution.GetAttributionRequest,
+                                    observer: StreamObserver<Attribution.GetAttributionResponse>) {
+            attributions.add(request)
+            reply(observer, Attribution.GetAttributionResponse.getDefaultInstance())
+        }
+    }
+
+    private inner class Events : EventServiceGrpc.EventServiceImplBase() {
+        override fun sendEvent(request: EventOuterClass.EventRequest, observer: StreamObserver<EventOuterClass.EventResponse>) {
+            events.add(request)
+            reply(observer, EventOuterClass.EventResponse.newBuilder().setStatus(true).build())
+        }
+    }
+
     companion object {
+        /** The paywall page of the remote config: a button per product, bought through the SDK's Imp bridge. */
+        const val PAYWALL_PAGE = """<html><body><h3>Premium</h3><div id="plans"></div><p id="status"></p><script>
+function purchaseCallback(sku, ok) { document.getElementById('status').textContent = (ok ? 'Bought ' : 'Not bought ') + sku; }
+JSON.parse(Imp.getSkuDetails()).forEach(function (s) {
+  var b = document.createElement('button');
+  b.textContent = s.title + ' ' + s.price + (s.isActive ? ' (active)' : '');
+  b.onclick = function () { Imp.purchase(s.productId); };
+  document.getElementById('plans').appendChild(b);
+});
+</script></body></html>"""
+
         private val AUTHORIZATION: Metadata.Key<String> = Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER)
 
         /** Serves alone: `java -cp <classpath> stubs.iap.IapServer [port]` (default 50051). */
