@@ -98,7 +98,7 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
     private fun setupSubscribeButton()  = with(binding) {
         // The listener is replaced only when "yearly_v1" details exist; otherwise continueMsg
         // keeps the onProtectClick handler.
-        subscriptionViewModel.findSkuDetails(skuId = "yearly_v1")
+        subscriptionViewModel.findSkuDetails("yearly_v1")
             ?.let { subscription ->
                 continueMsg.setOnClickListener { onSubscribeClick(this@OnBoardingFragment, subscription, it) }
             }
