@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.SkuDetails
+import app.ui.binding.DiscountBinding
 import com.ka.trumpvpn.R
-import solbetix.trumpvpn.databinding.FragmentDiscountBinding
 import solbetix.trumpvpn.extensions.formatPricePerMonth
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
@@ -51,7 +51,7 @@ class DiscountFragment : Fragment(R.layout.fragment_discount) {
 
     }
 
-    private val binding: FragmentDiscountBinding by viewLifecycleAware { FragmentDiscountBinding.bind(requireView()) }
+    private val binding: DiscountBinding by viewLifecycleAware { DiscountBinding.bind(requireView()) }
     private val windowController: WindowInsetsControllerCompat? by lazy { activity?.window?.let {
         WindowInsetsControllerCompat(it, it.decorView) }
     }
@@ -116,7 +116,7 @@ class DiscountFragment : Fragment(R.layout.fragment_discount) {
         // Coming from premium clears the whole back stack down to the connect screen. Otherwise
         // the fragment goes back one step.
         if (fromPremium) {
-            navigateTo(R.id.connectVPNFragment, popUpAll = true)
+            navigateTo(R.id.connectVPNFragment, needToClearBackstack = true)
         } else {
             findNavController().navigateUp()
         }

@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.android.billingclient.api.SkuDetails
 import com.selbelia.iapservice.models.PurchasesError
 import com.ka.trumpvpn.R
-import databinding.FragmentPremiumOfferBinding
+import app.ui.binding.PremiumOfferBinding
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
 import solbetix.trumpvpn.models.AnalyticsEvent
@@ -38,7 +38,7 @@ import pricing.PriceItem
  */
 class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
 
-    private val binding by viewLifecycleAware { FragmentPremiumOfferBinding.bind(requireView()) }
+    private val binding by viewLifecycleAware { PremiumOfferBinding.bind(requireView()) }
 
     private val connectViewModel by activityViewModels<ConnectVpnViewModel>()
     private val subscriptionViewModel by activityViewModels<SubscriptionViewModel>()
@@ -78,13 +78,13 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupWindowInsets()
-        binding.exitButton.setOnClickListener { onCloseClicked() }
+        binding.exitBtn.setOnClickListener { onCloseClicked() }
         connectViewModel.uiEvents.observe(viewLifecycleOwner) { onConnectEvent(it) }
         connectViewModel.firstRun.observe(viewLifecycleOwner) { onFirstChanged(it) }
         subscriptionViewModel.offerOptions.observe(viewLifecycleOwner) { onPlansLoaded(it) }
-        binding.priceLayout.setClickCallback { onPlanSelected(it) }
+        binding.pplView.clickCallback = { onPlanSelected(it) }
         observeViewModel()
-        updateActionText(AppPrefs.isFirstSubscribed())
+        updateActionText(AppPrefs.isFirstSubscribed)
         handleArgs()
         subscriptionViewModel.features.observe(viewLifecycleOwner, ::showPlanList)
     }
@@ -101,7 +101,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
             )
             // -1 as an ARGB int is opaque white.
             drawable?.setTint(-1)
-            binding.exitButton.setImageDrawable(drawable)
+            binding.exitBtn.setImageDrawable(drawable)
             fromWarning = true
         }
     }
@@ -149,7 +149,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
     private fun initPurchase() = with(binding) {
         try {
             subscriptionViewModel.buildOfferOptions(requireContext())
-            continueButton.setOnClickListener { onPurchaseClicked() }
+            continueBtn.setOnClickListener { onPurchaseClicked() }
         } catch (e: Exception) {
         }
     }
@@ -201,7 +201,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
                 if (subscriptionViewModel.discountFlag.value == true) {
                     findNavController().navigate(
                         R.id.action_premiumOfferFragment_to_discountFragment,
-                        DiscountFragment.newArgs()
+                        DiscountFragment.createArguments()
                     )
                 } else {
                     closeFlow()
@@ -234,7 +234,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
         // The second offer is preselected when there are at least two, for example index 1 of
         // three. The list must not be empty, because offers[0] is read.
         val defaultPosition = if (offers.size < 2) 0 else 1
-        priceLayout.setData(offers, defaultPosition)
+        pplView.setData(offers, defaultPosition)
         bindPlan(offers[defaultPosition])
     }
 
@@ -247,8 +247,8 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
         startSubscription(skuDetails, events.first, events.second)
     }
 
-    private fun showPlanList(items: ArrayList<PriceItem>) {
-        binding.list.adapter = PriceAdapter(items)
+    private fun showPlanList(items: ArrayList<Triple<Int, Int, Int>>) {
+        binding.rvList.adapter = PriceAdapter(items)
     }
 
     private fun bindPlan(item: PriceItem): SkuDetails? = with(binding) {
@@ -271,7 +271,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
             premiumTip.text = ""
         }
         // The action text depends on selectedSku, so it is refreshed after every bind.
-        updateActionText(AppPrefs.isFirstSubscribed())
+        updateActionText(AppPrefs.isFirstSubscribed)
         item.skuDetails
     }
 
@@ -303,7 +303,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
             getString(R.string.try_3_days_free)
         else
             getString(R.string.continue_text)
-        binding.continueMessage.text = message
+        binding.continueMsg.text = message
     }
 
     companion object {

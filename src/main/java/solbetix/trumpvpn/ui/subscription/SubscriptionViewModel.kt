@@ -75,7 +75,7 @@ class SubscriptionViewModel : ViewModel() {
                 // only a subscriber without any subscription is checked for the discount
                 if (subscriber.subscriptionsList.isEmpty()) {
                     // true is set only from this callback. This path writes no false.
-                    DiscountFragment.checkDiscount {
+                    DiscountFragment.showIfAllowed {
                         discountFlag.value = true
                     }
                 } else {
@@ -101,7 +101,7 @@ class SubscriptionViewModel : ViewModel() {
 
                             premiumFlag.value = true
 
-                            ResubscribeDialog.checkResubscribe {
+                            ResubscribeDialog.showIfEligible {
                                 activeFlag.value = true
                             }
 
