@@ -37,7 +37,7 @@ object MainScreens {
 		controller = Robolectric.buildActivity(MainActivity::class.java).setup()
 		val activity = controller.get()
 		TestServers.awaitMain {
-			activity.viewModel.selectedServer.value != null && activity.viewModel.subscribed.value == subscribed
+			activity.viewModel.servers.value!!.isNotEmpty() && activity.viewModel.subscribed.value == subscribed
 		}
 		return activity
 	}

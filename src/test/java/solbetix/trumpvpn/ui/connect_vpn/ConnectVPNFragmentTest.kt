@@ -74,6 +74,9 @@ class ConnectVPNFragmentTest {
     @Test
     fun stateDisplayFollowsVpnStateAndRatesFirstConnection() {
         val activity = launch(false)
+        val server = AppPrefs.lastServer!!
+        activity.viewModel.connectToServer(server, false)
+        TestServers.awaitMain { activity.viewModel.selectedServer.value != null }
         activity.state(VpnState.CONNECTING)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_iv).visibility)
         assertEquals("Connecting…", activity.text(R.id.status_tv))
@@ -82,7 +85,6 @@ class ConnectVPNFragmentTest {
         assertEquals("Connected", activity.text(R.id.status_tv))
         assertEquals("Stop", activity.text(R.id.action_tv))
         assertTrue(ShadowDialog.getLatestDialog() is RatingDialog)
-        val server = activity.viewModel.selectedServer.value!!.first
         TestServers.awaitMain { activity.text(R.id.protected_ip) == "IP: ${server.ip}" }
         ElapsedTimeTicker.start()
         idle(2000)

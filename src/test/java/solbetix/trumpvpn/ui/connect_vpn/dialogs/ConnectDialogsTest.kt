@@ -39,6 +39,8 @@ class ConnectDialogsTest {
     @Test
     fun resubscribeShowsAtMostFourTimesADay() {
         var opened = 0
+        ResubscribeDialog.setShown(false)
+        GracePeriodDialog.setShown(false)
         val shows = (1..5).map {
             val dialog = ResubscribeDialog(activity)
             ResubscribeDialog.showIfEligible { dialog.showWithCallback { opened++ } }.also {
