@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Android steps that Maven has no plugin for, run by pom.xml in generate-sources:
-# stages the sources (less the pom's hold-out list), unpacks every AAR's classes into
-# target/classes, makes R with Debian's aapt v1 for the app, its library packages and every AAR,
+# unpacks every AAR's classes into target/classes, makes R with Debian's aapt v1 for the app, its library packages and every AAR,
 # compiles R, and writes the resource table and test_config.properties for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -86,12 +85,6 @@ PY
 )
 mkdir -p "$T/classes" "$T/robolectric/com/android/tools"
 
-# Sources: src/main/java and stubs/java, less the hold-out list ($1, paths under src/main/java).
-rm -rf "$T/staged-src" && mkdir -p "$T/staged-src"
-cp -as "$PWD/src/main/java/." "$T/staged-src/"
-if [ -d stubs/java ]; then cp -as "$PWD/stubs/java/." "$T/staged-src/"; fi
-for f in ${1:-}; do rm -rf "$T/staged-src/$f"; done
-
 # AARs: classes once each; res copied, then rewritten for aapt v1.
 IFS=: read -ra aars < "$T/aars.txt" || true
 pkgs=() resargs=()
@@ -127,7 +120,7 @@ if [ "$(cat "$T/r.stamp" 2>/dev/null)" != "$stamp" ]; then
   find "$T/gen" -name R.java > "$T/gen/files.txt"
   javac -nowarn -J-Xmx2g -encoding UTF-8 -d "$T/classes" @"$T/gen/files.txt"
   # New ids: the Java classes that inlined the old ones are compiled again.
-  find "$T/staged-src" -name '*.java' -exec touch {} +
+  find src/main/java stubs/java -name '*.java' -exec touch {} +
   echo "$stamp" > "$T/r.stamp"
 fi
 cat > "$T/robolectric/com/android/tools/test_config.properties" <<EOF
