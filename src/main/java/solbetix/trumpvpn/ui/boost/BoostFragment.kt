@@ -81,8 +81,9 @@ class BoostFragment : Fragment(R.layout.fragment_boost) {
     override fun onDestroyView() {
         memoryJob?.cancel()
         // Runs before onDestroy nulls binding, so requireBinding is still set here when the
-        // animation is stopped.
+        // animations are stopped; a scan left running would call startBoost after onDestroy.
         requireBinding.boostAnim.cancelAnimation()
+        requireBinding.scanAnim.cancelAnimation()
         super.onDestroyView()
     }
 
