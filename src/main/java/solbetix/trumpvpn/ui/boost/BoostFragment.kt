@@ -81,8 +81,11 @@ class BoostFragment : Fragment(R.layout.fragment_boost) {
     override fun onDestroyView() {
         memoryJob?.cancel()
         // Runs before onDestroy nulls binding, so requireBinding is still set here when the
-        // animations are stopped; a scan left running would call startBoost after onDestroy.
+        // animations are stopped. Cancelling also ends an animation, so the listeners go first:
+        // a leaving view must neither start a boost nor navigate again.
+        requireBinding.boostAnim.removeAllAnimatorListeners()
         requireBinding.boostAnim.cancelAnimation()
+        requireBinding.scanAnim.removeAllAnimatorListeners()
         requireBinding.scanAnim.cancelAnimation()
         super.onDestroyView()
     }

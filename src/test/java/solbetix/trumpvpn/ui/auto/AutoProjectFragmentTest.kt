@@ -1,34 +1,46 @@
 package solbetix.trumpvpn.ui.auto
 
+import android.widget.CompoundButton
 import com.ka.trumpvpn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import solbetix.trumpvpn.MainScreens.click
+import solbetix.trumpvpn.MainScreens.launch
+import solbetix.trumpvpn.MainScreens.nav
+import solbetix.trumpvpn.TestServers
 import solbetix.trumpvpn.models.AutoConfig
 import solbetix.trumpvpn.utils.AppPrefs
 
 @RunWith(RobolectricTestRunner::class)
 class AutoProjectFragmentTest {
-	private fun ScreenHost.click(id: Int) {
-		fragment.requireView().findViewById<android.view.View>(id).performClick()
-		idle()
+	companion object {
+		@BeforeClass @JvmStatic fun servers() { TestServers.iap }
 	}
 
 	@Test
-	fun subscriberSwitchesStayConsistentAndAreSaved() {
-		AppPrefs.setSubscribed(true)
-		val screen = ScreenHost(R.id.autoProjectFragment)
-		screen.click(R.id.sc_always)
-		screen.click(R.id.sc_unsecure)
+	fun switchesStayConsistentAndAreSavedForSubscribersOnly() {
+		var activity = launch(true)
+		AppPrefs.saveAutoConfig(AutoConfig())
+		activity.click(R.id.go_auto)
+		activity.click(R.id.sc_always)
+		activity.click(R.id.sc_unsecure)
 		assertEquals(AutoConfig(alwaysOn = true, unsecured = true, disconnect = false, off = false), AppPrefs.autoConfig)
-		screen.click(R.id.sc_off)
+		activity.click(R.id.sc_off)
 		assertEquals(AutoConfig(off = true), AppPrefs.autoConfig)
-		assertFalse(screen.fragment.requireView().findViewById<android.widget.CompoundButton>(R.id.sc_always).isChecked)
-		screen.click(R.id.sc_disconnect)
+		assertFalse(activity.findViewById<CompoundButton>(R.id.sc_always).isChecked)
+		activity.click(R.id.sc_disconnect)
 		assertEquals(AutoConfig(disconnect = true, off = false), AppPrefs.autoConfig)
-		screen.click(R.id.sc_disconnect)
+		activity.click(R.id.sc_disconnect)
 		assertEquals(AutoConfig(off = true), AppPrefs.autoConfig)
+
+		activity = launch(false)
+		activity.click(R.id.go_auto)
+		assertFalse(activity.findViewById<CompoundButton>(R.id.sc_always).isClickable)
+		activity.click(R.id.cv_always)
+		assertEquals(R.id.premiumOfferFragment, activity.nav.currentDestination?.id)
 	}
 }
