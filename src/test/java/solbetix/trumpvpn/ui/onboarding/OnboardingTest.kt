@@ -1,0 +1,270 @@
+package solbetix.trumpvpn.ui.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.ka.trumpvpn.R
+import com.selbelia.Appflow
+import com.selbelia.PurchaseClient
+import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
+import com.selbelia.iapservice.models.PurchasesError
+import iap.IapIap
+import java.io.File
+import java.net.InetAddress
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import solbetix.trumpvpn.TestServers
+import solbetix.trumpvpn.extensions.formatPricePerWeek
+import solbetix.trumpvpn.models.Config
+import solbetix.trumpvpn.ui.connect_vpn.ConnectVpnViewModel
+import solbetix.trumpvpn.ui.main.MainActivity
+import solbetix.trumpvpn.ui.subscription.SubscriptionViewModel
+import solbetix.trumpvpn.utils.AppPrefs
+import solbetix.trumpvpn.utils.SkuHistory
+import solbetix.trumpvpn.view.PremiumItemPriceLayout
+
+/** Onboarding and the warning screens in MainActivity as a fresh install opens it, against the local servers. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+	companion object {
+		@BeforeClass
+		@JvmStatic
+		fun servers() {
+			TestServers.api
+			TestServers.iap
+		}
+	}
+
+	private lateinit var activity: MainActivity
+	private val nav get() = activity.findNavController(R.id.nav_host_fragment)
+
+	private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+	/** Runs the main looper, clock moving, until done() holds (replies and animations), for at most 10 s. */
+	private fun until(done: () -> Boolean) = TestServers.awaitMain { idle(); done() }
+
+	private fun <T : View> v(id: Int): T = activity.findViewById(id)
+	private fun text(id: Int) = v<TextView>(id).text.toString()
+	private fun click(id: Int) = v<View>(id).performClick().also { idle() }
+	private fun at(destination: Int) = assertEquals(destination, nav.currentDestination!!.id)
+
+	/** MainActivity on a fresh install, moved on to [destination] when one is given. */
+	private fun open(destination: Int? = null) {
+		activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+		idle()
+		destination?.let { nav.navigate(it); idle() }
+	}
+
+	private fun sku(id: String, price: String) =
+		SkuDetails("""{"productId":"$id","type":"subs","price":"$price","price_amount_micros":1990000,"price_currency_code":"USD","title":"","description":"","subscriptionPeriod":"P1W"}""")
+
+	/** The store answers nothing here: the test hands the SKU details to the screens' view model. */
+	private fun provideSkus(vararg skus: SkuDetails) {
+		val vm = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+		(vm.skuDetailsLiveData as MutableLiveData).value = HashMap(skus.associateBy { it.sku })
+		idle()
+	}
+
+	/** Waits for the SDK to be ready, so that a purchase reaches Play Billing. */
+	private fun sdkReady() {
+		var ready = false
+		Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
+			override fun onReceived(purchaserInfo: IapIap.Subscriber) {
+				ready = true
+			}
+
+			override fun onError(error: PurchasesError) = throw AssertionError(error.message)
+		})
+		until { ready }
+	}
+
+	/** Play Billing completes the purchase flow the screen started (only a test can). */
+	private fun completePurchase(sku: String) {
+		val purchase = Purchase("""{"orderId":"o-$sku","packageName":"com.ka.trumpvpn","productId":"$sku","purchaseToken":"t-$sku","purchaseState":1}""", "")
+		PurchaseClient.getInstance().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), mutableListOf(purchase))
+		until { !SkuHistory.isNewSku(sku) }
+	}
+
+	@Test
+	fun freshInstallChecksSecurityIntoThreeRiskCardsAndProtectOpensV2() {
+		open()
+		at(R.id.onBoardingFragment)
+		click(R.id.check_secure)
+		val cards = v<RecyclerView>(R.id.recycler)
+		until { cards.childCount == 3 }
+		assertEquals(listOf("127.0.0.1", "Local network", "Local"),
+			(0..2).map { cards.getChildAt(it).findViewById<TextView>(R.id.content_text).text.toString() })
+		assertEquals(View.VISIBLE, cards.visibility)
+		assertEquals(View.GONE, v<View>(R.id.check_secure).visibility)
+		click(R.id.continue_msg)
+		at(R.id.onBoardingFragmentV2)
+		assertTrue(AppPrefs.isOnboardingShown)
+	}
+
+	@Test
+	fun v2SlidesDelayedCloseAndPlanPickerBuyTheChosenPlan() {
+		open(R.id.onBoardingFragmentV2)
+		val pager = v<ViewPager2>(R.id.vp_view)
+		assertEquals(3, pager.adapter!!.itemCount)
+		pager.currentItem = 2
+		idle(2900)
+		assertEquals(View.VISIBLE, v<View>(R.id.tv_label).visibility)
+		assertEquals(View.INVISIBLE, v<View>(R.id.close_btn).visibility)
+		idle(200)
+		assertEquals(View.VISIBLE, v<View>(R.id.close_btn).visibility)
+
+		provideSkus(sku("yearly_v1", "$29.99"), sku("weekl_v1", "$4.99"))
+		val plans = v<PremiumItemPriceLayout>(R.id.ppl_view)
+		assertEquals(2, plans.childCount)
+		plans.getChildAt(1).performClick()
+		assertEquals(activity.getString(R.string.tips_3_days_free_week, "$4.99", activity.formatPricePerWeek("$4.99", 1)), text(R.id.premium_tip))
+		sdkReady()
+		click(R.id.continue_btn)
+		completePurchase("weekl_v1")
+		until { nav.currentDestination!!.id == R.id.connectVPNFragment }
+		assertTrue(AppPrefs.isSubscribed)
+	}
+
+	@Test
+	fun leavingOnboardingMarksItShownAndOpensConnect() {
+		open(R.id.onBoardingFragmentV2)
+		click(R.id.close_btn)
+		at(R.id.connectVPNFragment)
+		assertTrue(AppPrefs.isOnboardingShown)
+
+		AppPrefs.setOnboardingShown(false)
+		open()
+		activity.onBackPressedDispatcher.onBackPressed()
+		idle()
+		at(R.id.connectVPNFragment)
+		assertTrue(AppPrefs.isOnboardingShown)
+
+		AppPrefs.setOnboardingShown(false)
+		open()
+		ViewModelProvider(activity)[ConnectVpnViewModel::class.java].updateSubscribed(true)
+		idle()
+		at(R.id.connectVPNFragment)
+	}
+
+	@Test
+	fun warningOpensDnsAndIpAndCloseGoesToConnect() {
+		open(R.id.warningFragment)
+		click(R.id.dns_btn)
+		at(R.id.DNSFragment)
+		nav.popBackStack()
+		idle()
+		click(R.id.ip_btn)
+		at(R.id.IPFragment)
+		nav.popBackStack()
+		idle()
+		click(R.id.close_btn)
+		at(R.id.connectVPNFragment)
+		assertTrue(AppPrefs.isOnboardingShown)
+	}
+
+	@Test
+	fun dnsLeakTestListsTheServersOfAHookedRequestAndStopLeaksBuys() {
+		open(R.id.DNSFragment)
+		val web = v<WebView>(R.id.webView)
+		shadowOf(web).webViewClient.shouldInterceptRequest(web, "https://whoer.net/dns?domain=a1b2.whoer.net")
+		val rows = v<RecyclerView>(R.id.recycler)
+		until { rows.childCount > 0 }
+		val resolver = File("/etc/resolv.conf").readLines().first { it.startsWith("nameserver") }.substringAfter("nameserver").trim()
+		assertEquals(resolver, rows.getChildAt(0).findViewById<TextView>(R.id.server_address).text.toString())
+		assertEquals(View.GONE, v<View>(R.id.progressBar).visibility)
+
+		provideSkus(sku("yearly_v1", "$29.99"))
+		assertTrue(text(R.id.tips).contains("$29.99"))
+		sdkReady()
+		click(R.id.stop_dns_leaks_btn)
+		completePurchase("yearly_v1")
+		until { nav.currentDestination!!.id == R.id.connectVPNFragment }
+	}
+
+	@Test
+	fun ipDetailsShowAddressProviderPlaceFlagAndOs() {
+		open(R.id.IPFragment)
+		until { text(R.id.your_ip_address) == "127.0.0.1" }
+		assertEquals("Local", text(R.id.your_provider))
+		assertEquals("Local network - ${InetAddress.getLocalHost().hostName}", text(R.id.your_location))
+		assertEquals("Android 35", text(R.id.your_os))
+		until { v<android.widget.ImageView>(R.id.location_img).drawable != null }
+	}
+
+	@Test
+	fun dnsAndIpExitGoToTheOfferOnlyWhileYearlyIsNewAndNotSubscribed() {
+		open(R.id.IPFragment)
+		click(R.id.close_btn)
+		at(R.id.connectVPNFragment)
+
+		open(R.id.warningFragment)
+		click(R.id.dns_btn)
+		provideSkus(sku("yearly_v1", "$29.99"))
+		click(R.id.close_btn)
+		at(R.id.premiumOfferFragment)
+
+		AppPrefs.setSubscribed(true)
+		open(R.id.IPFragment)
+		provideSkus(sku("yearly_v1", "$29.99"))
+		click(R.id.close_btn)
+		at(R.id.connectVPNFragment)
+	}
+
+	@Test
+	fun unprotectedGateShowsAtMostTwiceADayToNonSubscribers() {
+		AppPrefs.setOnboardingShown(true)
+		val shows = (1..3).map { UnProtectedFragment.setShown(false); UnProtectedFragment.showIfDue {} }
+		assertEquals(listOf(true, true, false), shows)
+		AppPrefs.saveProtectConfig(Config(System.currentTimeMillis() - 25 * 3600 * 1000L, 2))
+		assertFalse("once per process", UnProtectedFragment.showIfDue {})
+		UnProtectedFragment.setShown(false)
+		assertTrue("a day later", UnProtectedFragment.showIfDue {})
+		UnProtectedFragment.setShown(false)
+		AppPrefs.setSubscribed(true)
+		AppPrefs.saveProtectConfig(Config())
+		assertFalse("subscriber", UnProtectedFragment.showIfDue {})
+	}
+
+	@Test
+	fun unprotectedScanShowsTheResultAndProtectOffersOrConnects() {
+		open(R.id.un_protectedFragment)
+		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+		until { text(R.id.bg_ip) == activity.getString(R.string.ip_address_your_ip, "127.0.0.1") }
+		click(R.id.protect_btn)
+		at(R.id.premiumOfferFragment)
+
+		AppPrefs.setSubscribed(true)
+		open(R.id.un_protectedFragment)
+		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+		click(R.id.protect_btn)
+		at(R.id.connectVPNFragment)
+	}
+
+	@Test
+	fun protectedScanShowsIpAndProvider() {
+		open(R.id.protectedFragment)
+		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+		until { text(R.id.protected_ip) == activity.getString(R.string.your_ip_s, "127.0.0.1") }
+		assertEquals("Local", text(R.id.provider))
+		click(R.id.protect_btn)
+		at(R.id.premiumOfferFragment)
+	}
+}
