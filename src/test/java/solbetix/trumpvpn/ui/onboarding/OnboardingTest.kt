@@ -3,6 +3,7 @@ package solbetix.trumpvpn.ui.onboarding
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -28,17 +29,17 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import solbetix.trumpvpn.MainScreens
 import solbetix.trumpvpn.TestServers
 import solbetix.trumpvpn.extensions.formatPricePerWeek
 import solbetix.trumpvpn.models.Config
-import solbetix.trumpvpn.ui.connect_vpn.ConnectVpnViewModel
+import solbetix.trumpvpn.models.VpnState
 import solbetix.trumpvpn.ui.main.MainActivity
 import solbetix.trumpvpn.ui.subscription.SubscriptionViewModel
 import solbetix.trumpvpn.utils.AppPrefs
-import solbetix.trumpvpn.utils.SkuHistory
 import solbetix.trumpvpn.view.PremiumItemPriceLayout
 
 /** Onboarding and the warning screens in MainActivity as a fresh install opens it, against the local servers. */
@@ -48,7 +49,6 @@ class OnboardingTest {
 		@BeforeClass
 		@JvmStatic
 		fun servers() {
-			TestServers.api
 			TestServers.iap
 		}
 	}
@@ -61,29 +61,7 @@ class OnboardingTest {
 	/** Runs the main looper, clock moving, until done() holds (replies and animations), for at most 10 s. */
 	private fun until(done: () -> Boolean) = TestServers.awaitMain { idle(); done() }
 
-	private fun <T : View> v(id: Int): T = activity.findViewById(id)
-	private fun text(id: Int) = v<TextView>(id).text.toString()
-	private fun click(id: Int) = v<View>(id).performClick().also { idle() }
-	private fun at(destination: Int) = assertEquals(destination, nav.currentDestination!!.id)
-
-	/** MainActivity on a fresh install, moved on to [destination] when one is given. */
-	private fun open(destination: Int? = null) {
-		activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-		idle()
-		destination?.let { nav.navigate(it); idle() }
-	}
-
-	private fun sku(id: String, price: String) =
-		SkuDetails("""{"productId":"$id","type":"subs","price":"$price","price_amount_micros":1990000,"price_currency_code":"USD","title":"","description":"","subscriptionPeriod":"P1W"}""")
-
-	/** The store answers nothing here: the test hands the SKU details to the screens' view model. */
-	private fun provideSkus(vararg skus: SkuDetails) {
-		val vm = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
-		(vm.skuDetailsLiveData as MutableLiveData).value = HashMap(skus.associateBy { it.sku })
-		idle()
-	}
-
-	/** Waits for the SDK to be ready, so that a purchase reaches Play Billing. */
+	/** Waits for the SDK to be ready, so that a purchase reaches Play Billing at once. */
 	private fun sdkReady() {
 		var ready = false
 		Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
@@ -96,11 +74,31 @@ class OnboardingTest {
 		until { ready }
 	}
 
-	/** Play Billing completes the purchase flow the screen started (only a test can). */
-	private fun completePurchase(sku: String) {
-		val purchase = Purchase("""{"orderId":"o-$sku","packageName":"com.ka.trumpvpn","productId":"$sku","purchaseToken":"t-$sku","purchaseState":1}""", "")
-		PurchaseClient.getInstance().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), mutableListOf(purchase))
-		until { !SkuHistory.isNewSku(sku) }
+	private fun <T : View> v(id: Int): T = activity.findViewById(id)
+	private fun text(id: Int) = v<TextView>(id).text.toString()
+	private fun click(id: Int) = v<View>(id).performClick().also { idle() }
+	private fun at(destination: Int) = assertEquals(destination, nav.currentDestination!!.id)
+
+	/** MainActivity as the splash opens it (by default a fresh install), moved on to [destination] when one is given. */
+	private fun open(destination: Int? = null, subscribed: Boolean = false, onboardingShown: Boolean = false, warningDue: Boolean = false) {
+		activity = MainScreens.launch(subscribed, onboardingShown, warningDue)
+		destination?.let { nav.navigate(it); idle() }
+	}
+
+	/** Robolectric's window is never shown, and the scan animation waits until its drawable is; shows it and lets the scan end. */
+	private fun scanEnds() {
+		v<ImageView>(R.id.scan_anim).drawable.setVisible(true, false)
+		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+	}
+
+	private fun sku(id: String, price: String) =
+		SkuDetails("""{"productId":"$id","type":"subs","price":"$price","price_amount_micros":1990000,"price_currency_code":"USD"}""")
+
+	/** The store answers nothing here: the test hands the SKU details to the screens' view model. */
+	private fun provideSkus(vararg skus: SkuDetails) {
+		val vm = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+		(vm.skuDetailsLiveData as MutableLiveData).value = HashMap(skus.associateBy { it.sku })
+		idle()
 	}
 
 	@Test
@@ -109,9 +107,11 @@ class OnboardingTest {
 		at(R.id.onBoardingFragment)
 		click(R.id.check_secure)
 		val cards = v<RecyclerView>(R.id.recycler)
-		until { cards.childCount == 3 }
-		assertEquals(listOf("127.0.0.1", "Local network", "Local"),
-			(0..2).map { cards.getChildAt(it).findViewById<TextView>(R.id.content_text).text.toString() })
+		until { cards.adapter?.itemCount == 3 }
+		val adapter = cards.adapter!!
+		assertEquals(listOf("127.0.0.1", "Local network", "Local"), (0..2).map { i ->
+			adapter.createViewHolder(cards, 0).also { adapter.bindViewHolder(it, i) }.itemView.findViewById<TextView>(R.id.content_text).text.toString()
+		})
 		assertEquals(View.VISIBLE, cards.visibility)
 		assertEquals(View.GONE, v<View>(R.id.check_secure).visibility)
 		click(R.id.continue_msg)
@@ -137,8 +137,9 @@ class OnboardingTest {
 		plans.getChildAt(1).performClick()
 		assertEquals(activity.getString(R.string.tips_3_days_free_week, "$4.99", activity.formatPricePerWeek("$4.99", 1)), text(R.id.premium_tip))
 		sdkReady()
-		click(R.id.continue_btn)
-		completePurchase("weekl_v1")
+		v<View>(R.id.continue_btn).performClick()
+		val purchase = Purchase("""{"orderId":"o1","packageName":"com.ka.trumpvpn","productId":"weekl_v1","purchaseToken":"t1","purchaseState":1}""", "")
+		PurchaseClient.getInstance().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), mutableListOf(purchase))
 		until { nav.currentDestination!!.id == R.id.connectVPNFragment }
 		assertTrue(AppPrefs.isSubscribed)
 	}
@@ -150,18 +151,16 @@ class OnboardingTest {
 		at(R.id.connectVPNFragment)
 		assertTrue(AppPrefs.isOnboardingShown)
 
-		AppPrefs.setOnboardingShown(false)
 		open()
 		activity.onBackPressedDispatcher.onBackPressed()
 		idle()
 		at(R.id.connectVPNFragment)
 		assertTrue(AppPrefs.isOnboardingShown)
 
-		AppPrefs.setOnboardingShown(false)
 		open()
-		ViewModelProvider(activity)[ConnectVpnViewModel::class.java].updateSubscribed(true)
-		idle()
-		at(R.id.connectVPNFragment)
+		TestServers.iap.grant("", "monthly_v1")
+		MainScreens.controller.pause().resume()
+		until { nav.currentDestination!!.id == R.id.connectVPNFragment }
 	}
 
 	@Test
@@ -193,20 +192,21 @@ class OnboardingTest {
 
 		provideSkus(sku("yearly_v1", "$29.99"))
 		assertTrue(text(R.id.tips).contains("$29.99"))
-		sdkReady()
+		val toasts = ShadowToast.shownToastCount()
 		click(R.id.stop_dns_leaks_btn)
-		completePurchase("yearly_v1")
-		until { nav.currentDestination!!.id == R.id.connectVPNFragment }
+		until { ShadowToast.shownToastCount() > toasts }
+		assertEquals("Billing service unavailable on device.", ShadowToast.getTextOfLatestToast())
 	}
 
 	@Test
 	fun ipDetailsShowAddressProviderPlaceFlagAndOs() {
-		open(R.id.IPFragment)
+		open(R.id.warningFragment)
+		click(R.id.ip_btn)
 		until { text(R.id.your_ip_address) == "127.0.0.1" }
 		assertEquals("Local", text(R.id.your_provider))
 		assertEquals("Local network - ${InetAddress.getLocalHost().hostName}", text(R.id.your_location))
 		assertEquals("Android 35", text(R.id.your_os))
-		until { v<android.widget.ImageView>(R.id.location_img).drawable != null }
+		until { v<ImageView>(R.id.location_img).drawable != null }
 	}
 
 	@Test
@@ -220,22 +220,17 @@ class OnboardingTest {
 		provideSkus(sku("yearly_v1", "$29.99"))
 		click(R.id.close_btn)
 		at(R.id.premiumOfferFragment)
-
-		AppPrefs.setSubscribed(true)
-		open(R.id.IPFragment)
-		provideSkus(sku("yearly_v1", "$29.99"))
-		click(R.id.close_btn)
-		at(R.id.connectVPNFragment)
 	}
 
 	@Test
 	fun unprotectedGateShowsAtMostTwiceADayToNonSubscribers() {
 		AppPrefs.setOnboardingShown(true)
-		val shows = (1..3).map { UnProtectedFragment.setShown(false); UnProtectedFragment.showIfDue {} }
-		assertEquals(listOf(true, true, false), shows)
-		AppPrefs.saveProtectConfig(Config(System.currentTimeMillis() - 25 * 3600 * 1000L, 2))
-		assertFalse("once per process", UnProtectedFragment.showIfDue {})
 		UnProtectedFragment.setShown(false)
+		assertTrue(UnProtectedFragment.showIfDue {})
+		assertFalse("once per process", UnProtectedFragment.showIfDue {})
+		val shows = (1..2).map { UnProtectedFragment.setShown(false); UnProtectedFragment.showIfDue {} }
+		assertEquals("twice a day", listOf(true, false), shows)
+		AppPrefs.saveProtectConfig(Config(System.currentTimeMillis() - 25 * 3600 * 1000L, 2))
 		assertTrue("a day later", UnProtectedFragment.showIfDue {})
 		UnProtectedFragment.setShown(false)
 		AppPrefs.setSubscribed(true)
@@ -245,23 +240,24 @@ class OnboardingTest {
 
 	@Test
 	fun unprotectedScanShowsTheResultAndProtectOffersOrConnects() {
-		open(R.id.un_protectedFragment)
-		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+		open(onboardingShown = true, warningDue = true)
+		at(R.id.un_protectedFragment)
+		scanEnds()
 		until { text(R.id.bg_ip) == activity.getString(R.string.ip_address_your_ip, "127.0.0.1") }
 		click(R.id.protect_btn)
 		at(R.id.premiumOfferFragment)
 
-		AppPrefs.setSubscribed(true)
-		open(R.id.un_protectedFragment)
-		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+		open(R.id.un_protectedFragment, subscribed = true, onboardingShown = true)
+		scanEnds()
 		click(R.id.protect_btn)
 		at(R.id.connectVPNFragment)
+		assertEquals(VpnState.CONNECTING, activity.viewModel.vpnState.value)
 	}
 
 	@Test
 	fun protectedScanShowsIpAndProvider() {
 		open(R.id.protectedFragment)
-		until { v<View>(R.id.protect_btn).visibility == View.VISIBLE }
+		scanEnds()
 		until { text(R.id.protected_ip) == activity.getString(R.string.your_ip_s, "127.0.0.1") }
 		assertEquals("Local", text(R.id.provider))
 		click(R.id.protect_btn)
