@@ -23,6 +23,7 @@ import iap.IapIap
 import java.io.File
 import java.net.InetAddress
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,8 +62,9 @@ class OnboardingTest {
 	/** Runs the main looper, clock moving, until done() holds (replies and animations), for at most 10 s. */
 	private fun until(done: () -> Boolean) = TestServers.awaitMain { idle(); done() }
 
-	/** Waits for the SDK to be ready, so that a purchase reaches Play Billing at once. */
-	private fun sdkReady() {
+	/** Waits for the SDK to be ready, so that a purchase reaches Play Billing at once. After a test, so that its start does not finish in the next one. */
+	@After
+	fun sdkReady() {
 		var ready = false
 		Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
 			override fun onReceived(purchaserInfo: IapIap.Subscriber) {
