@@ -1,6 +1,7 @@
 package solbetix.trumpvpn.ui.onboarding
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -127,11 +128,10 @@ class OnboardingTest {
 		val pager = v<ViewPager2>(R.id.vp_view)
 		assertEquals(3, pager.adapter!!.itemCount)
 		pager.currentItem = 2
-		idle(2900)
+		val third = SystemClock.uptimeMillis()
 		assertEquals(View.VISIBLE, v<View>(R.id.tv_label).visibility)
-		assertEquals(View.INVISIBLE, v<View>(R.id.close_btn).visibility)
-		idle(200)
-		assertEquals(View.VISIBLE, v<View>(R.id.close_btn).visibility)
+		until { v<View>(R.id.close_btn).visibility == View.VISIBLE }
+		assertTrue(SystemClock.uptimeMillis() - third >= 3000)
 
 		provideSkus(sku("yearly_v1", "$29.99"), sku("weekl_v1", "$4.99"))
 		val plans = v<PremiumItemPriceLayout>(R.id.ppl_view)
