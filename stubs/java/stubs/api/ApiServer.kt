@@ -33,6 +33,8 @@ class ApiServer(port: Int = 0) {
 
 	val accounts = ConcurrentHashMap<String, Account>()
 	val wireGuardPeers = ConcurrentHashMap<String, String>()
+	/** Whether this machine's network sits behind a captive portal (a hotel or café Wi-Fi). */
+	@Volatile var captivePortal = false
 	val hosts = listOf(
 		Host(1, "New York", "127.0.1.1", "ic_list_country_us", false, "United States", "US", "New York", 40.71, -74.0),
 		Host(2, "London", "127.0.1.2", "ic_list_country_gb", true, "United Kingdom", "GB", "London", 51.5, -0.12),
@@ -76,7 +78,8 @@ class ApiServer(port: Int = 0) {
 			ex.requestMethod == "POST" && path == listOf("wireguard") -> addPeer(body)
 			path[0] == "json" -> 200 to ipInfo(path.getOrNull(1)?.takeIf { it.isNotEmpty() } ?: ex.remoteAddress.address.hostAddress)
 			path[0] == "dns" -> 200 to dnsServers()
-			path == listOf("generate_204") -> 204 to null
+			// Behind a captive portal the probe is sent to the portal's login page instead.
+			path == listOf("generate_204") -> if (captivePortal) 302.also { ex.responseHeaders.add("Location", "${url}login") } to null else 204 to null
 			else -> error(404, "No such endpoint")
 		}
 	}
