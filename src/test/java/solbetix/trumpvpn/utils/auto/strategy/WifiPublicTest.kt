@@ -43,11 +43,17 @@ class WifiPublicTest {
 		assertFalse(runBlocking { strategy.shouldConnect() })
 
 		api.captivePortal = true
-		strategy.start()
-		shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-		runMainUntil { VpnHelper.vpn!!.getState() == "CONNECTED" }
-		api.captivePortal = false
-		VpnHelper.vpn!!.stopVpn()
-		scope.cancel()
+		try {
+			val others = shadowOf(cm).networkCallbacks.toSet()
+			strategy.start()
+			// The new default network reaches this strategy's callback.
+			(shadowOf(cm).networkCallbacks - others).single().onAvailable(cm.activeNetwork!!)
+			runMainUntil { VpnHelper.vpn!!.getState() == "CONNECTED" }
+		} finally {
+			api.captivePortal = false
+			VpnHelper.vpn!!.stopVpn()
+			runMainUntil { VpnHelper.vpn!!.getState() != "CONNECTED" }
+			scope.cancel()
+		}
 	}
 }
