@@ -64,6 +64,8 @@ class SubscriptionCheckTest {
 		val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
 
 		activity.purchaseSubscription(sku, null)
+		// The store knows the purchase, so a subscriber check still under way finds it too.
+		TestServers.iap.grant("", "3months_v1")
 		PurchaseClient.getInstance().onPurchasesUpdated(ok, mutableListOf(Purchase("""{"productId":"3months_v1","purchaseToken":"t3","purchaseState":1}""", "")))
 		awaitMain { account.months == 3 }
 		assertTrue(AppPrefs.isSubscribed)
