@@ -104,13 +104,13 @@ for aar in "${aars[@]}"; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then pkgs+=("$pkg"); resargs+=(-S "$dir/res"); fi
 done
 
-# App res: the navigation graphs staged as xml (aapt v1 has no navigation type).
-rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res"
-if [ -d "$T/app-res/navigation" ]; then
-  mkdir -p "$T/app-res/xml" && mv "$T/app-res/navigation"/* "$T/app-res/xml/" && rmdir "$T/app-res/navigation"
-fi
 stamp=$( (find src/main/res src/main/AndroidManifest.xml src/main/assets build/android.sh -type f 2>/dev/null | sort | xargs cat; echo "${aars[*]}") | md5sum | cut -c1-32)
 if [ "$(cat "$T/r.stamp" 2>/dev/null)" != "$stamp" ]; then
+  # App res: the navigation graphs staged as xml (aapt v1 has no navigation type).
+  rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res"
+  if [ -d "$T/app-res/navigation" ]; then
+    mkdir -p "$T/app-res/xml" && mv "$T/app-res/navigation"/* "$T/app-res/xml/" && rmdir "$T/app-res/navigation"
+  fi
   rm -rf "$T/gen" && mkdir -p "$T/gen"
   extra=$(printf '%s\n' com.selbelia com.dorlevio.vpn "${pkgs[@]}" | sort -u | paste -sd: -)
   assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
