@@ -46,6 +46,8 @@ class ConnectVPNFragmentTest {
         activity = launch(true)
         activity.click(R.id.connect_iv)
         assertEquals(VpnState.CONNECTING, activity.viewModel.vpnState.value)
+        // The start follows once the server's config has come back from the API.
+        TestServers.awaitMain { activity.viewModel.uiEvents.value?.peekContent() == ConnectState.Idle }
         activity.click(R.id.connect_iv)
         assertEquals(VpnState.DISCONNECTED, activity.viewModel.vpnState.value)
 

@@ -38,6 +38,8 @@ class MainActivityTest {
 		ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
 		activity.click(R.id.connect_iv)
 		assertEquals(VpnState.CONNECTING, activity.viewModel.vpnState.value)
+		// The consent is asked once the server's config has come back from the API.
+		TestServers.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
 		val consent = shadowOf(activity).nextStartedActivityForResult
 		assertEquals("android.net.vpn.PREPARE", consent.intent.action)
 		shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
