@@ -3,8 +3,6 @@ package com.selbelia
 import appflow.push_notification.Notification
 import appflow.push_notification.PushNotificationServiceGrpc
 import com.google.protobuf.Empty
-import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
-import com.selbelia.iapservice.models.PurchasesError
 import iap.IAPServiceGrpc
 import iap.IapIap
 import org.junit.After
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import solbetix.trumpvpn.TestServers
 import solbetix.trumpvpn.TestServers.awaitMain
+import solbetix.trumpvpn.TestServers.subscriber
 
 /** The SDK as TrumpVpnApplication starts it, against the local server of stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,19 +32,6 @@ class AppflowTest {
 
     @After
     fun forget() = server.users.clear()
-
-    private fun subscriber(): IapIap.Subscriber {
-        var answer: IapIap.Subscriber? = null
-        Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
-            override fun onReceived(purchaserInfo: IapIap.Subscriber) {
-                answer = purchaserInfo
-            }
-
-            override fun onError(error: PurchasesError) = throw AssertionError(error.message)
-        })
-        awaitMain { answer != null }
-        return answer!!
-    }
 
     @Test
     fun startHandsCallsOnAfterInitAndUnknownUserIsNotSubscribed() {

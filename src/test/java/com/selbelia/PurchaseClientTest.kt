@@ -9,11 +9,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
-import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.interfaces.SkuDetailsListener
 import com.selbelia.iapservice.models.PurchasesError
 import com.selbelia.iapservice.models.PurchasesErrorCode
-import iap.IapIap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,15 +49,7 @@ class PurchaseClientTest {
     /** Starts a purchase once the SDK is ready (its queued calls answered), without running the main looper. */
     private fun buy() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var ready = false
-        Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
-            override fun onReceived(purchaserInfo: IapIap.Subscriber) {
-                ready = true
-            }
-
-            override fun onError(error: PurchasesError) = throw AssertionError(error.message)
-        })
-        awaitMain { ready }
+        TestServers.subscriber()
         Appflow.purchasePackage(activity, sku, listener)
     }
 

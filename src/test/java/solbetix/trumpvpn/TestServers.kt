@@ -2,6 +2,10 @@ package solbetix.trumpvpn
 
 import android.os.Looper
 import api.ApiProvider
+import com.selbelia.Appflow
+import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
+import com.selbelia.iapservice.models.PurchasesError
+import iap.IapIap
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
@@ -22,5 +26,19 @@ object TestServers {
 			Thread.sleep(5)
 		}
 		assertTrue("timed out", done())
+	}
+
+	/** The subscriber as the SDK answers it; the answer also tells that the SDK is ready (its queued calls answered). */
+	fun subscriber(): IapIap.Subscriber {
+		var answer: IapIap.Subscriber? = null
+		Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
+			override fun onReceived(purchaserInfo: IapIap.Subscriber) {
+				answer = purchaserInfo
+			}
+
+			override fun onError(error: PurchasesError) = throw AssertionError(error.message)
+		})
+		awaitMain { answer != null }
+		return answer!!
 	}
 }

@@ -16,11 +16,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.ka.trumpvpn.R
-import com.selbelia.Appflow
 import com.selbelia.PurchaseClient
-import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
-import com.selbelia.iapservice.models.PurchasesError
-import iap.IapIap
 import java.io.File
 import java.net.InetAddress
 import java.time.Duration
@@ -66,15 +62,7 @@ class OnboardingTest {
 	/** Waits for the SDK to be ready, so that a purchase reaches Play Billing at once. After a test, so that its start does not finish in the next one. */
 	@After
 	fun sdkReady() {
-		var ready = false
-		Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
-			override fun onReceived(purchaserInfo: IapIap.Subscriber) {
-				ready = true
-			}
-
-			override fun onError(error: PurchasesError) = throw AssertionError(error.message)
-		})
-		until { ready }
+		TestServers.subscriber()
 	}
 
 	private fun <T : View> v(id: Int): T = activity.findViewById(id)
