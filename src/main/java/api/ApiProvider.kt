@@ -11,6 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Url
+import java.io.IOException
 import solbetix.trumpvpn.models.Account
 import solbetix.trumpvpn.models.AccountResponse
 import solbetix.trumpvpn.models.AuthRequest
@@ -24,7 +25,10 @@ import solbetix.trumpvpn.models.UpdateAccountRequest
 import solbetix.trumpvpn.models.UpdateWireGuardRequest
 import solbetix.trumpvpn.models.UpdateWireGuardResult
 
-/** The VPN account API. The IP lookup and DNS leak calls take the whole URL of their service. */
+/**
+ * The VPN account API. The IP lookup and DNS leak calls take the whole URL of their service. A
+ * call that gets no HTTP answer (refused, reset, timed out) gives no response: null.
+ */
 interface ApiService {
     @POST("vpn/create")
     suspend fun createVpn(@Body request: CreateVpnRequest): Response<AccountResponse>?
@@ -33,7 +37,7 @@ interface ApiService {
     suspend fun authenticate(@Body request: AuthRequest): Response<AuthResult>?
 
     @GET("servers")
-    suspend fun getServers(): Response<Servers>
+    suspend fun getServers(): Response<Servers>?
 
     @GET("servers/{ip}")
     suspend fun getServerDetails(@Path("ip") ip: String): Response<ServerDetails>?
@@ -68,7 +72,24 @@ object ApiProvider {
     val apiService: ApiService
         get() = service ?: synchronized(this) { service ?: create().also { service = it } }
 
-    private fun create(): ApiService {
+    private fun create(): ApiService = Answered(retrofit())
+
+    /** Hands each call on to Retrofit; a call that gets no HTTP answer gives null. */
+    private class Answered(private val api: ApiService) : ApiService {
+        private inline fun <T> answer(call: () -> T): T? = try { call() } catch (e: IOException) { null }
+
+        override suspend fun createVpn(request: CreateVpnRequest) = answer { api.createVpn(request) }
+        override suspend fun authenticate(request: AuthRequest) = answer { api.authenticate(request) }
+        override suspend fun getServers() = answer { api.getServers() }
+        override suspend fun getServerDetails(ip: String) = answer { api.getServerDetails(ip) }
+        override suspend fun updateAccount(accountId: Int, request: UpdateAccountRequest) =
+            answer { api.updateAccount(accountId, request) }
+        override suspend fun updateWireGuard(request: UpdateWireGuardRequest) = answer { api.updateWireGuard(request) }
+        override suspend fun getIpInfo(url: String) = answer { api.getIpInfo(url) }
+        override suspend fun getDnsInfo(url: String) = answer { api.getDnsInfo(url) }
+    }
+
+    private fun retrofit(): ApiService {
         val base = okhttp3.HttpUrl.get(baseUrl)
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()

@@ -6,6 +6,7 @@ import com.selbelia.Appflow
 import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.models.PurchasesError
 import iap.IapIap
+import java.net.ServerSocket
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
@@ -17,6 +18,13 @@ object TestServers {
 
 	/** The purchase SDK's server: touch it in @BeforeClass, as the Application starts the SDK before @Before. */
 	val iap: IapServer by lazy { IapServer().start().also { System.setProperty("appflow.port", "${it.boundPort}") } }
+
+	/** Runs block with the API setting at a port nobody answers on, and points it back at the local server after. */
+	fun unanswered(block: () -> Unit) {
+		api
+		ApiProvider.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+		try { block() } finally { ApiProvider.baseUrl = api.url }
+	}
 
 	/** Runs the main looper until done() holds (network replies come back on it), for at most 10 s. */
 	fun awaitMain(done: () -> Boolean) {

@@ -64,7 +64,7 @@ class VpnTest {
 		runMainUntil { VpnState.map(vpn.getState()) == VpnState.DISCONNECTED }
 	}
 
-	private fun server() = runBlocking { ApiProvider.apiService.getServers() }.body()!!.data[0]
+	private fun server() = runBlocking { ApiProvider.apiService.getServers() }!!.body()!!.data[0]
 
 	private fun connect(way: ConnectWay, config: String = ""): Server {
 		val server = server()

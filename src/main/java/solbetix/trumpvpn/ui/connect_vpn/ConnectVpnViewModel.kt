@@ -114,7 +114,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
     private fun silentUpdateServers() {
         viewModelScope.launch {
             val response = ApiProvider.apiService.getServers()
-            val body = response.body()
+            val body = response?.body()
             if (body != null) {
                 AppPrefs.setServers(body)
             }

@@ -57,6 +57,19 @@ class ConnectVPNFragmentTest {
     }
 
     @Test
+    fun unansweredApiOnStartShowsStatusMinusOne() {
+        val activity = launch(true)
+        AppPrefs.saveConfig(AppPrefs.lastServer!!.ip, "")
+        TestServers.unanswered {
+            activity.click(R.id.connect_iv)
+            TestServers.awaitMain { ShadowDialog.getLatestDialog() != null }
+        }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Unknown error, status is -1", message.text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun connectWayPanelSwitchesAndGuardsWireGuard() {
         var activity = launch(false)
         activity.click(R.id.tv_smart)

@@ -1,6 +1,8 @@
 package solbetix.trumpvpn.ui.splash
 
 import android.content.DialogInterface
+import android.widget.TextView
+import api.ApiProvider
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +55,17 @@ class SplashScreenActivityTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 		opensMain(splash)
 		assertEquals(TestServers.api.accounts[AppPrefs.username]!!.id, AppPrefs.accountId)
+	}
+
+	@Test
+	fun unansweredApiShowsStatusMinusOneAndRetryGoesOn() = TestServers.unanswered {
+		val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+		TestServers.awaitMain { ShadowDialog.getLatestDialog() != null }
+		val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+		assertEquals("Unknown error, status is -1", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+		ApiProvider.baseUrl = TestServers.api.url
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+		opensMain(splash)
 	}
 }

@@ -156,7 +156,7 @@ abstract class ConnectionStrategy(
         scope.launch {
             val response = ApiProvider.apiService.getServers()
 
-            val data = response.body()
+            val data = response?.body()
             if (data != null) {
                 // save servers
                 AppPrefs.setServers(data)

@@ -37,7 +37,7 @@ class HasNetworkTest {
 		ShadowVpnService.setPrepareResult(null) // VPN consent given
 		ConnectionState.update(null)
 		// An earlier run cached the servers and chose one.
-		AppPrefs.setServers(runBlocking { ApiProvider.apiService.getServers() }.body()!!)
+		AppPrefs.setServers(runBlocking { ApiProvider.apiService.getServers() }!!.body()!!)
 		val host = api.hosts.first { !it.premium }
 		AppPrefs.setLastServerId(host.id)
 		val scope = MainScope()

@@ -33,7 +33,7 @@ class WifiPublicTest {
 			NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 		ShadowVpnService.setPrepareResult(null) // VPN consent given
 		ConnectionState.update(null)
-		AppPrefs.setServers(runBlocking { ApiProvider.apiService.getServers() }.body()!!)
+		AppPrefs.setServers(runBlocking { ApiProvider.apiService.getServers() }!!.body()!!)
 		val host = api.hosts.first { !it.premium }
 		AppPrefs.setLastServerId(host.id)
 		AppPrefs.saveAutoConfig(AutoConfig(unsecured = true, off = false))
