@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import solbetix.trumpvpn.MainScreens
 import solbetix.trumpvpn.TestServers
-import solbetix.trumpvpn.extensions.formatPricePerWeek
 import solbetix.trumpvpn.models.Config
 import solbetix.trumpvpn.models.VpnState
 import solbetix.trumpvpn.ui.main.MainActivity
@@ -125,7 +124,7 @@ class OnboardingTest {
 		val plans = v<PremiumItemPriceLayout>(R.id.ppl_view)
 		assertEquals(2, plans.childCount)
 		plans.getChildAt(1).performClick()
-		assertEquals(activity.getString(R.string.tips_3_days_free_week, "$4.99", activity.formatPricePerWeek("$4.99", 1)), text(R.id.premium_tip))
+		assertEquals("3 days free, then $4.99 per week ($4.99/week)", text(R.id.premium_tip))
 		sdkReady()
 		v<View>(R.id.continue_btn).performClick()
 		val purchase = Purchase("""{"orderId":"o1","packageName":"com.ka.trumpvpn","productId":"weekl_v1","purchaseToken":"t1","purchaseState":1}""", "")
