@@ -34,8 +34,8 @@ class DnsAdapter : RecyclerView.Adapter<DnsAdapter.DnsViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DnsViewHolder {
-        // With no parent passed, the layout params on the item's root view are dropped.
-        val binding = DnsResultItemBinding.inflate(LayoutInflater.from(parent.context))
+        // The parent is passed so the item root keeps its layout params.
+        val binding = DnsResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DnsViewHolder(binding)
     }
 

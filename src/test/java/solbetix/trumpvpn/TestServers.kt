@@ -6,6 +6,8 @@ import com.selbelia.Appflow
 import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.models.PurchasesError
 import iap.IapIap
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,16 @@ object TestServers {
 		api
 		ApiProvider.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
 		try { block() } finally { ApiProvider.baseUrl = api.url }
+	}
+
+	/** Runs block with the API setting at a local server that answers every call 204 with no body, and points it back after. */
+	fun noContent(block: () -> Unit) {
+		api
+		val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+		server.createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+		server.start()
+		ApiProvider.baseUrl = "http://127.0.0.1:${server.address.port}/"
+		try { block() } finally { ApiProvider.baseUrl = api.url; server.stop(0) }
 	}
 
 	/** Runs the main looper until done() holds (network replies come back on it), for at most 10 s. */

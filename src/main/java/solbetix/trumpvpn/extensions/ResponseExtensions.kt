@@ -3,14 +3,14 @@ package solbetix.trumpvpn.extensions
 import retrofit2.Response
 
 fun <T> Response<T>?.handleResult(
-    onSuccess: (T) -> Unit = {},
+    onSuccess: (T?) -> Unit = {},
     onFailure: (Throwable) -> Unit = {}
 ) {
     val body = this?.body()
 
     if (this?.isSuccessful == true && (body != null || this.code() == 204)) {
-        // A 204 response has no body, so a placeholder object is passed instead
-        onSuccess(body ?: Any() as T)
+        // A 204 response has no body, so onSuccess gets null
+        onSuccess(body)
     } else {
         val message = StringBuilder("Unknown error, status is ")
                 .append(this?.code() ?: -1)

@@ -36,9 +36,9 @@ class Vpn(var context: Context, var scope: CoroutineScope) {
 
         if (vpnType == WIRE_GUARD_VPN) {
             vpn = WireGuardVpn(scope)
-            // Only the first wg entry is used; without a list, allowed IPs and public key become
-            // empty strings.
-            val wg = current.first.wg?.get(0)
+            // Only the first wg entry is used; without one, allowed IPs and public key become
+            // empty strings and the endpoint has no port, so the start ends DISCONNECTED.
+            val wg = current.first.wg?.firstOrNull()
             val country = current.first.country
             val peer = PeerModel()
             peer.setAllowedIps(wg?.allowedIp ?: "")

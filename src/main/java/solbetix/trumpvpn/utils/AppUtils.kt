@@ -84,7 +84,7 @@ object AppUtils {
             minutes <= 9 -> if (minutes > 0) "0$minutes" else "00"
             else -> "$minutes"
         }
-        tvSeconds.text = if (minutes > 0) {
+        tvSeconds.text = if (ms > 0) {
             when {
                 seconds <= 9 -> if (seconds > 0) "0$seconds" else "00"
                 else -> "$seconds"

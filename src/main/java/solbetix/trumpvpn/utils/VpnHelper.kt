@@ -58,8 +58,8 @@ object VpnHelper {
 
         // Success needs a 2xx status plus either a body or a 204.
         if (response != null && response.isSuccessful && (wireGuard != null || response.code() == 204)) {
-            val result = (wireGuard ?: Any()) as UpdateWireGuardResult
-            callback.invoke(true, result.localIp)
+            // A 204 brings no address, so the update fails.
+            callback.invoke(wireGuard != null, wireGuard?.localIp ?: "")
         } else {
             // Gives e.g. "Unknown error, status is 500\nInternal Server Error"; -1 when there is
             // no response.

@@ -14,8 +14,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import api.ApiProvider
 import com.dorlevio.vpn.VpnEngine
 import com.dorlevio.wireguardvpn.VpnNotification
+import com.dorlevio.wireguardvpn.manager.WireGuardManager
+import com.dorlevio.wireguardvpn.model.Tunnel
 import com.dorlevio.wireguardvpn.model.configStore.RemoteConfigStore
 import com.dorlevio.wireguardvpn.model.viewmodel.InterfaceModel
+import com.wireguard.android.backend.Tunnel.State as TunnelState
 import com.wireguard.config.Attribute
 import de.blinkt.openvpn.core.OpenVPNService
 import java.time.Duration
@@ -24,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +110,17 @@ class VpnTest {
 		assertEquals("Connected", notification().text())
 		assertEquals(notification(), shadowOf(service).lastForegroundNotification)
 		runMainUntil { time == "00:00:01" }
+	}
+
+	@Test
+	fun wireGuardThatCannotStartEndsDisconnectedAndAKeyUpdateWithNoAnswerOrAddressFails() {
+		MainScope().launch { vpn.startVpn(server().copy(wg = arrayListOf()) to "", ConnectWay.WireGuard) }
+		runMainUntil { states.lastOrNull() == "DISCONNECTED" }
+		states.clear()
+		MainScope().launch { WireGuardManager.getInstance().start(Tunnel("x", WireGuardManager.getTunnelManager(), null, TunnelState.DOWN)) }
+		runMainUntil { states == listOf("CONNECTING", "DISCONNECTED") }
+		TestServers.unanswered { assertFalse(runBlocking { VpnHelper.generateWireGuardConfig(this) }) }
+		TestServers.noContent { assertFalse(runBlocking { VpnHelper.generateWireGuardConfig(this) }) }
 	}
 
 	@Test

@@ -84,6 +84,8 @@ class UtilsTest {
 		val views = List(4) { TextView(RuntimeEnvironment.getApplication()) }
 		AppUtils.updateCountdown(90_061_000, views[0], views[1], views[2], views[3])
 		assertEquals(List(4) { "01" }, views.map { it.text.toString() })
+		AppUtils.updateCountdown(3_630_000, views[0], views[1], views[2], views[3])
+		assertEquals(listOf("00", "01", "00", "30"), views.map { it.text.toString() })
 		assertEquals(60_000, AppUtils.getDateDifference("2024-01-02 00:00:00", "2024-01-01 23:59:00"))
 		assertEquals(-1000, AppUtils.getDateDifference(AppUtils.formatDate(5_000)!!, AppUtils.formatDate(6_000)!!))
 	}

@@ -23,7 +23,6 @@ import com.wireguard.android.backend.Tunnel.State as TunnelState
 import com.wireguard.android.backend.WgQuickBackend
 import com.wireguard.android.util.RootShell
 import com.wireguard.android.util.ToolsInstaller
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,15 +35,14 @@ import solbetix.trumpvpn.utils.ElapsedTimeTicker
 class WireGuardManager(var context: Context, var scope: CoroutineScope) {
 
     companion object {
-        private lateinit var weakSelf: WeakReference<WireGuardManager>
+        private lateinit var self: WireGuardManager
         const val TAG = "WireGuardManager"
         const val commonInterfaceName = "common_interface"
 
         @JvmStatic
         fun getInstance(): WireGuardManager {
-            // Throws if no instance has been constructed yet, or if the last one has been garbage
-            // collected, since only a weak reference is kept.
-            return weakSelf.get()!!
+            // Throws if no instance has been constructed yet.
+            return self
         }
 
         @JvmStatic
@@ -78,7 +76,7 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
 
     init {
         // Each construction replaces the instance returned by getInstance.
-        weakSelf = WeakReference(this)
+        self = this
     }
 
     var isStopped = false
@@ -164,6 +162,7 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
         runCatching {
             tunnelManager.setTunnelState(tunnel, TunnelState.UP)
         }.onFailure {
+            broadcastState("DISCONNECTED")
             return@start
         }
         runCatching {

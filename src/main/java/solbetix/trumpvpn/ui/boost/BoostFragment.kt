@@ -33,7 +33,10 @@ class BoostFragment : Fragment(R.layout.fragment_boost) {
     private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     private val boostViewModel: BoostViewModel by activityViewModels()
 
-    private var memoryBefore = 0L
+    // Kept in the activity's view model, so a recreated fragment still has the scan's figure.
+    private var memoryBefore: Long
+        get() = boostViewModel.memoryBefore
+        set(value) { boostViewModel.memoryBefore = value }
 
     private fun clearMemory() {
         // Null when detached from an activity, and then no process is killed.
@@ -48,6 +51,8 @@ class BoostFragment : Fragment(R.layout.fragment_boost) {
     }
 
     private fun navigateBack() {
+        // The leaving view must not take the reset below and start a scan again.
+        boostViewModel.clearedLiveData.removeObservers(viewLifecycleOwner)
         findNavController().navigateUp()
         // Reset after leaving so the next visit starts with a scan, not the cleaned result.
         boostViewModel.resetCleared()

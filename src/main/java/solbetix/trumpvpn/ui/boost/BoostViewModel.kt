@@ -5,6 +5,7 @@ import solbetix.trumpvpn.utils.SingleEventLiveData
 
 class BoostViewModel : ViewModel() {
     private val cleared = SingleEventLiveData<Boolean>()
+    var memoryBefore = 0L
 
     val clearedLiveData: SingleEventLiveData<Boolean>
         get() = this.cleared

@@ -70,6 +70,12 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
         refreshMapLocation()
     }
 
+    override fun onDestroyView() {
+        // The map goes with its view; the next view's map comes through onMapReady.
+        googleMap = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

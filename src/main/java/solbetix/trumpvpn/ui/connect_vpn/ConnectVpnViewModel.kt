@@ -29,7 +29,7 @@ import connection.ConnectionState
 
 class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
 
-    var connectWay: ConnectWay = ConnectWay.OpenVpn
+    var connectWay: ConnectWay = ConnectWay.Smart
     var mutableConnectWay = MutableLiveData<ConnectWay>(ConnectWay.Smart)
 
     private val mutableUiEvents = MutableLiveData<Event<ConnectState>>()
@@ -81,8 +81,8 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
             val response = ApiProvider.apiService.getServers()
             val body = response?.body()
             if (response != null && response.isSuccessful && (body != null || response.code() == HttpURLConnection.HTTP_NO_CONTENT)) {
-                // On a 204 response the body is null, so this cast is given a bare Any().
-                val nonNullBody = (body ?: Any()) as Servers
+                // On a 204 response the body is null, which stands for an empty list.
+                val nonNullBody = body ?: Servers(arrayListOf())
                 AppPrefs.setServers(nonNullBody)
                 mutableServers.postValue(nonNullBody.data)
                 mutableServerItems.postValue(ServerCatalog.buildServerList(nonNullBody.data))
@@ -157,8 +157,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
 
     fun selectConnectWay(connectWay: ConnectWay) {
         mutableConnectWay.value = connectWay
-        // mutableConnectWay starts as Smart while connectWay starts as OpenVpn. Only the field
-        // takes part in this comparison.
+        // Only the field takes part in this comparison.
         if (this.connectWay != connectWay) {
             this.connectWay = connectWay
             // A restart happens only for subscribed users with a session that is not DISCONNECTED.
@@ -179,6 +178,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
         val connection = ConnectionState.connection()
         if((connection != null) && ConnectionState.isConnected()) {
             mutableConnectWay.value = connection.first
+            connectWay = connection.first
             // setValue must be called on the main thread, unlike the postValue calls elsewhere.
             mutableSelectedServer.value = connection.second
             updateVpnState(VpnState.CONNECTED)
@@ -210,22 +210,22 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun startVpn() {
-        try {
-            // Nothing starts when no server is selected, and the state stays unchanged.
-            mutableSelectedServer.value?.let {
-                mutableVpnState.postValue(VpnState.CONNECTING)
-                viewModelScope.launch {
-                    // The start runs one second after CONNECTING is posted.
-                    delay(1000)
+        // Nothing starts when no server is selected, and the state stays unchanged.
+        mutableSelectedServer.value?.let {
+            mutableVpnState.postValue(VpnState.CONNECTING)
+            viewModelScope.launch {
+                // The start runs one second after CONNECTING is posted.
+                delay(1000)
+                try {
                     VpnHelper.vpn?.startVpn(it, connectWay)
+                } catch (e: IOException) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    mutableErrors.postValue(Event(e))
+                } catch (e: RemoteException) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    mutableErrors.postValue(Event(e))
                 }
             }
-        } catch (e: IOException) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            mutableErrors.postValue(Event(e))
-        } catch (e: RemoteException) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            mutableErrors.postValue(Event(e))
         }
     }
 
@@ -287,7 +287,7 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
             val response = ApiProvider.apiService.updateAccount(accountId, body)
             val responseBody = response?.body()
             if (response != null && response.isSuccessful && (responseBody != null || response.code() == HttpURLConnection.HTTP_NO_CONTENT)) {
-                val nonNullBody = (responseBody ?: Any()) as Account
+                val nonNullBody = responseBody ?: return@launch
             } else {
                 val prefix = "Unknown error, status is " + (response?.code() ?: -1)
                 val errorMessage = if (response != null && response.message()?.isNotEmpty() == true)
@@ -304,9 +304,9 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
             val response = ApiProvider.apiService.getServerDetails(server.ip)
             val body = response?.body()
             if (response != null && response.isSuccessful && (body != null || response.code() == HttpURLConnection.HTTP_NO_CONTENT)) {
-                val nonNullBody = (body ?: Any()) as ServerDetails
-                AppPrefs.saveConfig(server.ip, nonNullBody.data.config)
-                callback?.invoke(nonNullBody.data.config)
+                // A 204 brings no config: nothing is saved and the callback gets null.
+                body?.let { AppPrefs.saveConfig(server.ip, it.data.config) }
+                callback?.invoke(body?.data?.config)
             } else {
                 val prefix = "Unknown error, status is " + (response?.code() ?: -1)
                 val errorMessage = if (response != null && response.message()?.isNotEmpty() == true)

@@ -71,7 +71,8 @@ class OnBoardingViewModel : ViewModel() {
                 val response = ApiProvider.apiService.getIpInfo("http://www.ip-api.com/json/$ip")
                 when {
                     response?.isSuccessful == true && (response.body() != null || response.code() == 204) -> {
-                        val ipData = (response.body() ?: Any()) as IpModel
+                        // A 204 brings no IP data, so nothing is shown from it.
+                        val ipData = response.body() ?: return@launch
                         populateItems(ipData.query, ipData.country, ipData.isp)
                     }
                     else -> {

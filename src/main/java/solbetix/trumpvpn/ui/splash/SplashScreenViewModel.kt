@@ -71,10 +71,9 @@ class SplashScreenViewModel : ViewModel() {
 				return@launch
 			}
 
-			val result = (body ?: Any()) as AuthResult
-
+			// A 204 brings no result, so the stored user info stays as it was.
 			val adapter = JsonUtils.moshi.adapter(AuthResult::class.java)
-			AppPrefs.setUserInfo(JsonUtils.toJson(adapter, result, ""))
+			body?.let { AppPrefs.setUserInfo(JsonUtils.toJson(adapter, it, "")) }
 
 			successSource.postValue(Event(Any()))
 		}
@@ -102,9 +101,8 @@ class SplashScreenViewModel : ViewModel() {
 				return@launch
 			}
 
-			val response = (body ?: Any()) as AccountResponse
-
-			AppPrefs.setAccountId(response.data.id)
+			// A 204 brings no account, so no id is stored.
+			body?.let { AppPrefs.setAccountId(it.data.id) }
 
 			// Success is posted only after the new account also authenticates.
 			authAccount()

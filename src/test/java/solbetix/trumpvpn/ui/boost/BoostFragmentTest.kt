@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import solbetix.trumpvpn.MainScreens
 import solbetix.trumpvpn.MainScreens.launch
 import solbetix.trumpvpn.MainScreens.nav
 import solbetix.trumpvpn.TestServers
@@ -49,7 +50,7 @@ class BoostFragmentTest {
 	@Test
 	fun boostKillsBackgroundAppsShowsFreedMemoryThenDiscount() {
 		install("Game")
-		val activity = launch(false)
+		var activity = launch(false)
 		// Robolectric leaves the window hidden, and Lottie holds back the drawables of a hidden window.
 		ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
 		// Known to the store with no subscription: the discount is allowed.
@@ -75,6 +76,10 @@ class BoostFragmentTest {
 		activity.nav.popBackStack()
 		advance(100)
 		assertTrue(activity.shown(R.id.optimized) && !activity.shown(R.id.boost_anim))
+		assertEquals("300MB memory released", activity.text(R.id.cleanTips))
+		activity = MainScreens.controller.recreate().get()
+		shadowOf(activity.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory(1300))
+		advance(100)
 		assertEquals("300MB memory released", activity.text(R.id.cleanTips))
 
 		activity.onBackPressedDispatcher.onBackPressed()

@@ -8,6 +8,7 @@ import com.ka.trumpvpn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,9 +58,17 @@ class ConnectVPNFragmentTest {
     }
 
     @Test
-    fun unansweredApiOnStartShowsStatusMinusOne() {
+    fun noContentOnStartIsNoErrorAndUnansweredShowsStatusMinusOne() {
         val activity = launch(true)
         AppPrefs.saveConfig(AppPrefs.lastServer!!.ip, "")
+        TestServers.noContent {
+            activity.click(R.id.connect_iv)
+            TestServers.awaitMain { activity.viewModel.uiEvents.value?.peekContent() == ConnectState.Idle }
+            activity.viewModel.addDurationToAccount(1)
+            repeat(50) { idle(); Thread.sleep(10) }
+        }
+        assertNull(ShadowDialog.getLatestDialog())
+        activity.state(VpnState.DISCONNECTED)
         TestServers.unanswered {
             activity.click(R.id.connect_iv)
             TestServers.awaitMain { ShadowDialog.getLatestDialog() != null }
@@ -72,6 +81,7 @@ class ConnectVPNFragmentTest {
     @Test
     fun connectWayPanelSwitchesAndGuardsWireGuard() {
         var activity = launch(false)
+        assertEquals(activity.viewModel.mutableConnectWay.value, activity.viewModel.connectWay)
         activity.click(R.id.tv_smart)
         assertEquals(ConnectWay.Smart, activity.viewModel.connectWay)
         activity.click(R.id.tv_wire)

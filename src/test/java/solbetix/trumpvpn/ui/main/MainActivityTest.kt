@@ -35,6 +35,8 @@ class MainActivityTest {
 	@Test
 	fun connectRequestAsksVpnPermissionThenConnects() {
 		val activity = launch(true)
+		// Smart may pick either protocol: OpenVPN is chosen on the panel.
+		activity.click(R.id.tv_open)
 		ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
 		activity.click(R.id.connect_iv)
 		assertEquals(VpnState.CONNECTING, activity.viewModel.vpnState.value)

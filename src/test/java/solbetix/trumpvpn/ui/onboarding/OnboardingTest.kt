@@ -110,6 +110,16 @@ class OnboardingTest {
 	}
 
 	@Test
+	fun securityCheckAnsweredWithNoContentShowsNoCards() {
+		open()
+		TestServers.noContent {
+			click(R.id.check_secure)
+			repeat(50) { idle(); Thread.sleep(10) }
+		}
+		assertEquals(0, v<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0)
+	}
+
+	@Test
 	fun v2SlidesDelayedCloseAndPlanPickerBuyTheChosenPlan() {
 		open(R.id.onBoardingFragmentV2)
 		val pager = v<ViewPager2>(R.id.vp_view)

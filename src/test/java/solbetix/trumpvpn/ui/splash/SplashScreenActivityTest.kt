@@ -1,6 +1,7 @@
 package solbetix.trumpvpn.ui.splash
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import api.ApiProvider
 import androidx.appcompat.app.AlertDialog
@@ -55,6 +56,15 @@ class SplashScreenActivityTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 		opensMain(splash)
 		assertEquals(TestServers.api.accounts[AppPrefs.username]!!.id, AppPrefs.accountId)
+	}
+
+	@Test
+	fun apiAnsweringNoContentStoresNothingAndGoesOn() = TestServers.noContent {
+		opensMain(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+		assertEquals(null, AppPrefs.accountId)
+		val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+		repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+		assertTrue(main.viewModel.servers.value!!.isEmpty() && !main.isFinishing)
 	}
 
 	@Test

@@ -89,13 +89,13 @@ abstract class ConnectionStrategy(
             val response = ApiProvider.apiService.getServerDetails(server.ip)
 
             val data = response?.body()
-            // A 204 counts as success even with a null body.
+            // A 204 counts as success even with a null body; it brings no config, so block gets null.
             if (null != response && response.isSuccessful && (null != data || response.code() == 204)) {
-                ((data ?: Any()) as ServerDetails).let {
+                data?.let {
                     // success
                     AppPrefs.saveConfig(server.ip, it.data.config)
-                    block?.invoke(it.data.config)
                 }
+                block?.invoke(data?.data?.config)
             } else {
                 var message =
                     "Unknown error, status is ${response?.code() ?: -1}"
@@ -103,7 +103,7 @@ abstract class ConnectionStrategy(
                 if (errorMessage != null && errorMessage.isNotEmpty()) {
                     message += "\n$errorMessage"
                 }
-                Throwable(message)
+                FirebaseCrashlytics.getInstance().recordException(Throwable(message))
                 block?.invoke(null)
             }
         }
@@ -123,7 +123,8 @@ abstract class ConnectionStrategy(
             val data = response?.body()
             if (null != response && response.isSuccessful && (null != data || response.code() == 204)) {
                 // save servers
-                ((data ?: Any()) as Servers).let{
+                // A 204 brings no list, which stands for an empty one.
+                (data ?: Servers(arrayListOf())).let{
                     AppPrefs.setServers(it)
                     if (AppPrefs.lastServer == null) {
                         // if first run, select first server
@@ -134,9 +135,9 @@ abstract class ConnectionStrategy(
                             val first = it.data.sortedWith(PremiumComparator())[0]
                             AppPrefs.setLastServerId(first.id)
                             val config = AppPrefs.getConfig(first.ip)
-                            // The cached config is used as is, even if empty. No fetch happens on
-                            // this path.
-                            selection = Pair(first, config)
+                            // A config not cached yet is fetched first, as connectTo does.
+                            if (config.isNotEmpty()) selection = Pair(first, config)
+                            else fetchConfig(first) { updateSelection(first, it) }
                         }
                     }
                 }
@@ -147,7 +148,7 @@ abstract class ConnectionStrategy(
                     message += "\n" + errorMessage
                 }
 
-                Throwable(message)
+                FirebaseCrashlytics.getInstance().recordException(Throwable(message))
             }
         }
     }
@@ -165,31 +166,31 @@ abstract class ConnectionStrategy(
     }
 
     private fun startVpn() {
-        try {
-            // The auto-selected pair is used only when no connection state exists. Otherwise the
-            // stored state's config is used.
-            val config = if (ConnectionState.current() == null) selection else ConnectionState.current()?.second
-            // This is null while the server list or config fetch is still pending.
-            if (config == null)
-                return
-            scope.launch(Dispatchers.Main) {
-                delay(1000)
-                // Only a foreground app reuses the stored protocol. Background starts always use
-                // WireGuard.
-                protocol = if ((context.applicationContext as TrumpVpnApplication).isInForeground()){
-                    ConnectionState.current()?.first ?: ConnectWay.WireGuard
-                } else {
-                    ConnectWay.WireGuard
-                }
+        // The auto-selected pair is used only when no connection state exists. Otherwise the
+        // stored state's config is used.
+        val config = if (ConnectionState.current() == null) selection else ConnectionState.current()?.second
+        // This is null while the server list or config fetch is still pending.
+        if (config == null)
+            return
+        scope.launch(Dispatchers.Main) {
+            delay(1000)
+            // Only a foreground app reuses the stored protocol. Background starts always use
+            // WireGuard.
+            protocol = if ((context.applicationContext as TrumpVpnApplication).isInForeground()){
+                ConnectionState.current()?.first ?: ConnectWay.WireGuard
+            } else {
+                ConnectWay.WireGuard
+            }
+            try {
                 vpn.startVpn(config, protocol)
                 ConnectionState.update(Pair(protocol, config))
+            } catch (e: IOException) {
+                ConnectionState.update(null)
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (e: RemoteException) {
+                ConnectionState.update(null)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
-        } catch (e: IOException) {
-            ConnectionState.update(null)
-            FirebaseCrashlytics.getInstance().recordException(e)
-        } catch (e: RemoteException) {
-            ConnectionState.update(null)
-            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
     fun connect() {

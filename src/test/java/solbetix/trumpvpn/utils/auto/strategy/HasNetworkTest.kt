@@ -54,4 +54,14 @@ class HasNetworkTest {
 		VpnHelper.vpn!!.stopVpn()
 		scope.cancel()
 	}
+
+	@Test
+	fun firstRunChoosesAFreeServerAndFetchesItsProfile() {
+		val host = TestServers.api.hosts.first { !it.premium }
+		val scope = MainScope()
+		HasNetwork(RuntimeEnvironment.getApplication(), VpnHelper.vpn!!, scope)
+		runMainUntil { AppPrefs.getConfig(host.ip).isNotEmpty() }
+		assertEquals(host.id, AppPrefs.lastServer!!.id)
+		scope.cancel()
+	}
 }
