@@ -21,8 +21,8 @@ object AppConfigManager {
     var welcomePage: String? = null
     var paywallPage: String? = null
     var productIds: List<String> = emptyList()
-    private var fetching = false
-    private var loaded = false
+    @Volatile private var fetching = false
+    @Volatile private var loaded = false
     private val pendingListeners = ConcurrentLinkedQueue<ConfigListener>()
 
     interface ConfigListener {
@@ -47,6 +47,7 @@ object AppConfigManager {
         requestFetch()
     }
 
+    @Synchronized
     private fun requestFetch() {
         // At most one fetch is in flight; callers arriving meanwhile just queue a listener.
         if (fetching) {
@@ -77,18 +78,18 @@ object AppConfigManager {
                     } else {
                         AnalyticsLogger.logValue(WELCOME_PAGE_KEY, welcomePage)
                     }
-                    // loaded and fetching change only after dispatch, so a listener added during
-                    // dispatch is queued and still drained by the same loop.
-                    dispatchSuccess()
+                    // loaded and fetching change before dispatch, so a listener asked for from now on
+                    // is called at once, and one queued before is drained by the loop.
                     loaded = true
                     fetching = false
+                    dispatchSuccess()
                 }
 
                 override fun onError(t: Throwable) {
                     // loaded stays false, so the next requestConfig with a token starts a fresh
                     // fetch.
-                    notifyError(t)
                     fetching = false
+                    notifyError(t)
                 }
 
                 override fun onCompleted() {
@@ -124,6 +125,7 @@ object AppConfigManager {
      * Loaded: callback runs at once on the caller's thread. Idle with a token: queue and fetch.
      * Otherwise: queue until the running fetch, or connect, delivers.
      */
+    @Synchronized
     fun requestConfig(listener: ConfigListener) {
         if (loaded) {
             listener.onConfigLoaded(

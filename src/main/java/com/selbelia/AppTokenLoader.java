@@ -48,6 +48,10 @@ public class AppTokenLoader {
                 break;
             }
         }
+        try {
+            reader.close();
+        } catch (IOException ignored) {
+        }
         String fileContent = builder.toString();
         if (TextUtils.isEmpty(fileContent)){
             throw new AppFlowException("File content is empty.");

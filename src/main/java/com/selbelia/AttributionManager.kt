@@ -92,7 +92,7 @@ internal object AttributionManager {
             .setAppId(application.packageName)
             .setDate(attribution)
             .setAttribution(appSource)
-            .setUserId(appUserId)
+            .setUserId(appUserId ?: "")
             .setPlatform("android")
             .setOsVersion(Build.VERSION.RELEASE)
             .setPackageName(application.packageName)
@@ -127,7 +127,7 @@ internal object AttributionManager {
 
     /**
      * Turns "a=1&b=2" into {"a":"1","b":"2"}. LinkedHashMap keeps the pair order, a repeated key
-     * keeps its last value, and "a=b=c" maps a to b.
+     * keeps its last value, "a=b=c" maps a to b, and "a" maps a to "".
      */
     private fun parseReferrer(referrer: String?): String {
         if (referrer.isNullOrEmpty()) return "{}"
@@ -135,7 +135,7 @@ internal object AttributionManager {
         val al = referrer.split("&")
         for (alp in al) {
             val s = alp.split("=")
-            im[s[0]] = s[1]
+            im[s[0]] = s.getOrElse(1) { "" }
         }
         return Gson().toJson(im)
     }

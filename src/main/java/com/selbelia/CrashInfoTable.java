@@ -114,7 +114,7 @@ public class CrashInfoTable {
 
 
 	/**
-	 * Looks up one record by its timestamp key.
+	 * Looks up one record by its timestamp key; null when no row has it.
 	 */
 	public static CrashRecord find(SQLiteOpenHelper openHelper,
 		String timestamp) {
@@ -126,8 +126,10 @@ public class CrashInfoTable {
 		CrashRecord result = null;
 
 		if (cursor != null) {
-			cursor.moveToFirst();
-			result = fromCursor(cursor);
+			if (cursor.moveToFirst()) {
+				result = fromCursor(cursor);
+			}
+			cursor.close();
 		}
 
 		return result;

@@ -77,11 +77,11 @@ public class EventSender2 extends EventSender {
 				}
 
 				// Other failures report the gRPC code value, then store the event name and params
-				// JSON in crash_info.
+				// JSON, or the detail when there are no params, in crash_info.
 				callback.onResult(new PerformanceInfo("Eventd.FireEvent",((StatusRuntimeException) t).getStatus().getCode().value(),(int) (System.currentTimeMillis() - start)));
 
 				// save to db
-				DatabaseManager.getInstance(context).getCrashInfo().insert(new CrashRecord(eventType,params == null ? "" : new Gson().toJson(params),System.currentTimeMillis()));
+				DatabaseManager.getInstance(context).getCrashInfo().insert(new CrashRecord(eventType,params == null ? (jsonValue == null ? "" : jsonValue) : new Gson().toJson(params),System.currentTimeMillis()));
 				Logger.error("Event",eventType + " send failed, save to db; Throwable:" + t.getMessage());
 			}
 

@@ -29,10 +29,11 @@ class IapServiceClient(
      */
     fun uploadUserInfo2(adid: String?, appUserId: String?, attribute: String?): Boolean {
         val requestBuilder = IapIap.UploadUserInfoRequest.newBuilder()
-        requestBuilder.advertiserId = adid
-        requestBuilder.appUserId = appUserId
+        // Protobuf setters reject null, so absent values are left unset.
+        adid?.let { requestBuilder.advertiserId = it }
+        appUserId?.let { requestBuilder.appUserId = it }
         requestBuilder.deviceId = IapManager.getDeviceId()
-        requestBuilder.extraAttribute = attribute
+        attribute?.let { requestBuilder.extraAttribute = it }
          try {
             // Make the gRPC call using the blocking stub
             IAPServiceGrpc.newBlockingStub(channel)

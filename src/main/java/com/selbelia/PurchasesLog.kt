@@ -10,11 +10,11 @@ object PurchasesLog {
     }
 
     fun info(message: String) {
-        Logger.error(TAG, message)
+        Logger.info(TAG, message)
     }
 
     fun error(message: String) {
-        Logger.warn(TAG, message)
+        Logger.error(TAG, message)
     }
 
     fun logPurchasesError(error: PurchasesError) {

@@ -36,8 +36,8 @@ internal object PushTokenManager {
     }
 
     /**
-     * Replays the cached token first, then the queued messages in arrival order, and empties the
-     * queue afterwards.
+     * Replays the cached token first, then the queued messages in arrival order, removing each one
+     * once it is handed over.
      */
     fun setListener(listener: Appflow.FirebaseMsgListener) {
         this.listener = listener
@@ -51,8 +51,8 @@ internal object PushTokenManager {
         // Send any pending messages
         for (remoteMessage in pendingMessages) {
             listener.onMessageReceived(remoteMessage)
+            pendingMessages.remove(remoteMessage)
         }
-        pendingMessages.clear()
     }
 
     /**

@@ -22,7 +22,7 @@ public class ThreadManager {
 
     public static Handler singleThreadHandler, mainHandler;
 
-    public static boolean initialized;
+    public static volatile boolean initialized;
     public static HandlerThread singleThread;
 
     /**
@@ -46,10 +46,10 @@ public class ThreadManager {
     }
 
     /**
-     * Not synchronized. The flag is set last, so when it reads true every field below is already
-     * non-null.
+     * Synchronized, so concurrent first calls create one pool and thread. The volatile flag is set
+     * last, so when it reads true every field below is already non-null.
      */
-    public static void ensureInitialized() {
+    public static synchronized void ensureInitialized() {
         if (initialized) {
             return;
         }

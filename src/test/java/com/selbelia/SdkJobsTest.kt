@@ -2,6 +2,7 @@ package com.selbelia
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -9,8 +10,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.selbelia.firebase.FirebaseMsgService
 import event.EventParam
 import java.net.ServerSocket
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +52,8 @@ class SdkJobsTest {
         assertEquals("adjust", report.attribution)
         assertEquals(IapManager.getDeviceId(), report.deviceId)
         assertEquals(app.packageName, report.packageName)
+        IapManager.setAttribution(null, "branch", null)
+        awaitMain { server.attributions.any { it.attribution == "branch" } }
     }
 
     @Test
@@ -80,12 +85,26 @@ class SdkJobsTest {
         AppEnvironment.config = AppflowConfig(config.host, ServerSocket(0).use { it.localPort }, false, true)
         try {
             crash("boom-stored")
+            // The unsent performance upload (a detail, no params) is stored with its detail.
+            Tracker.addPerformanceInfo(PerformanceInfo("perf-stored", 0, 1))
+            Tracker.flushPerformanceInfo()
         } finally {
             AppEnvironment.config = config
         }
-        val stored = CrashInfoTable.findAll(DatabaseManager.getInstance(app))
+        val db = DatabaseManager.getInstance(app)
+        awaitMain { CrashInfoTable.findAll(db).any { "perf-stored" in it.value } }
+        val stored = CrashInfoTable.findAll(db)
         assertTrue(stored.any { it.name == "fatal_crash" && "boom-stored" in it.value })
         assertFalse(server.events.any { "boom-stored" in it.event.detail })
+        assertNull(CrashInfoTable.find(db, "-1"))
+    }
+
+    @Test
+    fun jsonObjectParcelsAndBack() {
+        val parcel = Parcel.obtain()
+        with(JsonObjectParceler) { JSONObject("""{"a":1}""").write(parcel, 0) }
+        parcel.setDataPosition(0)
+        assertEquals("""{"a":1}""", JsonObjectParceler.create(parcel).toString())
     }
 
     private fun crash(message: String) = Thread { throw IllegalStateException(message) }.run {
