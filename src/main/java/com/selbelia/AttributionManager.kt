@@ -62,10 +62,11 @@ internal object AttributionManager {
                     // isAssignableFrom also accepts subclasses of the Adjust attribution type.
                     if (clazz != null && clazz.isAssignableFrom(date.javaClass)) {
                         val m = buildAttributionMap(date)
-                        val amount = m["cost_amount"] as Double
+                        // Without cost data the property reads "", which is sent as it is.
+                        val amount = m["cost_amount"] as? Double
                         // Gson refuses to serialize NaN by default, so the key is dropped rather
                         // than sent.
-                        if (amount.isNaN()) {
+                        if (amount?.isNaN() == true) {
                             m.remove("cost_amount")
                         }
                         Gson().toJson(m)

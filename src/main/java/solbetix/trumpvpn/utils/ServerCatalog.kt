@@ -41,7 +41,9 @@ object ServerCatalog {
                         ser.flag,
                         ser.premium,
                         ser.country,
-                        p.StreamingName
+                        p.StreamingName,
+                        ser.openvpn,
+                        ser.wg
                     )
                 )
             }

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import solbetix.trumpvpn.TestServers
 import solbetix.trumpvpn.ui.main.DisconnectVPNActivity
 import solbetix.trumpvpn.utils.ElapsedTimeTicker
+import solbetix.trumpvpn.utils.ServerCatalog
 import solbetix.trumpvpn.utils.VpnHelper
 import solbetix.trumpvpn.view.ConnectWay
 
@@ -121,6 +122,32 @@ class VpnTest {
 		runMainUntil { states == listOf("CONNECTING", "DISCONNECTED") }
 		TestServers.unanswered { assertFalse(runBlocking { VpnHelper.generateWireGuardConfig(this) }) }
 		TestServers.noContent { assertFalse(runBlocking { VpnHelper.generateWireGuardConfig(this) }) }
+	}
+
+	@Test
+	fun streamingEntryConnectsOverWireGuard() {
+		val entry = ServerCatalog.buildServerList(runBlocking { ApiProvider.apiService.getServers() }!!.body()!!.data)[0]
+		MainScope().launch { vpn.startVpn(entry to "", ConnectWay.WireGuard) }
+		runMainUntil { vpn.getState() == "CONNECTED" }
+	}
+
+	@Test
+	fun disconnectWhileConnectingKeepsTheTunnelDown() {
+		// The user stops as soon as CONNECTING shows.
+		val stopper = object : BroadcastReceiver() {
+			override fun onReceive(context: Context, intent: Intent) {
+				if (intent.getStringExtra(OpenVPNService.z0) == "CONNECTING") vpn.stopVpn()
+			}
+		}
+		LocalBroadcastManager.getInstance(app).registerReceiver(stopper, IntentFilter(OpenVPNService.y0))
+		try {
+			MainScope().launch { vpn.startVpn(server() to "", ConnectWay.WireGuard) }
+			runMainUntil { "CONNECTING" in states }
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+			assertEquals("DISCONNECTED", vpn.getState())
+		} finally {
+			LocalBroadcastManager.getInstance(app).unregisterReceiver(stopper)
+		}
 	}
 
 	@Test

@@ -154,9 +154,10 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
         runCatching {
             broadcastState("CONNECTING")
             // Shows CONNECTING for two seconds before the tunnel is raised. Cancellation during
-            // the delay is caught here and ends start.
+            // the delay is caught here and ends start DISCONNECTED.
             delay(2000)
         }.onFailure {
+            broadcastState("DISCONNECTED")
             return@start
         }
         runCatching {

@@ -12,9 +12,13 @@ import kotlinx.coroutines.launch
  * the country, which WireGuardManager brings up. A config that can't be built ends DISCONNECTED.
  */
 class WireGuardVpn(scope: CoroutineScope) : VpnEngine<Job>(scope) {
+    private var job: Job? = null
+
     override fun getState(): String = WireGuardManager.getInstance().state
 
     override fun stop() {
+        // A start still under way is cancelled, so the tunnel does not come up after the stop.
+        job?.cancel()
         scope.launch { WireGuardManager.getInstance().stop() }
     }
 
@@ -24,7 +28,7 @@ class WireGuardVpn(scope: CoroutineScope) : VpnEngine<Job>(scope) {
         runCatching { manager.renderConfig(config.country, config.config) }
             .onSuccess { manager.start(it) }
             .onFailure { manager.broadcastState("DISCONNECTED") }
-    }
+    }.also { job = it }
 
     override fun startVpn(context: Context, config: Any) {
         connect(config)

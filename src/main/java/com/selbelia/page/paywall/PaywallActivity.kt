@@ -160,7 +160,8 @@ class PaywallActivity : Activity() {
             }
 
             override fun onError(msg: String) {
-                showError(msg)
+                // A config error comes on the fetch's thread; the views change on the main thread.
+                runOnUiThread { showError(msg) }
             }
         })
     }

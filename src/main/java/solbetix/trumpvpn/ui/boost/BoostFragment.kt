@@ -51,8 +51,6 @@ class BoostFragment : Fragment(R.layout.fragment_boost) {
     }
 
     private fun navigateBack() {
-        // The leaving view must not take the reset below and start a scan again.
-        boostViewModel.clearedLiveData.removeObservers(viewLifecycleOwner)
         findNavController().navigateUp()
         // Reset after leaving so the next visit starts with a scan, not the cleaned result.
         boostViewModel.resetCleared()

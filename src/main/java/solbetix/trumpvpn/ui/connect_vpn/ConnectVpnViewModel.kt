@@ -84,8 +84,9 @@ class ConnectVpnViewModel(app: Application) : AndroidViewModel(app) {
                 // On a 204 response the body is null, which stands for an empty list.
                 val nonNullBody = body ?: Servers(arrayListOf())
                 AppPrefs.setServers(nonNullBody)
-                mutableServers.postValue(nonNullBody.data)
+                // The items go first: the server list's observer reads them when the servers arrive.
                 mutableServerItems.postValue(ServerCatalog.buildServerList(nonNullBody.data))
+                mutableServers.postValue(nonNullBody.data)
                 // A default is chosen only when nothing was saved before and the list is not
                 // empty.
                 if (AppPrefs.lastServer == null && nonNullBody.data.size > 0) {
