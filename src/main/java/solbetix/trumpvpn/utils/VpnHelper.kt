@@ -56,7 +56,7 @@ object VpnHelper {
         )
         val wireGuard = response?.body()
 
-        // Success needs a 2xx status plus either a body or a 204.
+        // A 2xx status with a body, or a 204, is answered here; only a body carries the address.
         if (response != null && response.isSuccessful && (wireGuard != null || response.code() == 204)) {
             // A 204 brings no address, so the update fails.
             callback.invoke(wireGuard != null, wireGuard?.localIp ?: "")

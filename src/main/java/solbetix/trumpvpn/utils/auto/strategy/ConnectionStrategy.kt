@@ -133,11 +133,8 @@ abstract class ConnectionStrategy(
                             // when one exists. For premium flags [true, false] it picks the second
                             // server.
                             val first = it.data.sortedWith(PremiumComparator())[0]
-                            AppPrefs.setLastServerId(first.id)
-                            val config = AppPrefs.getConfig(first.ip)
-                            // A config not cached yet is fetched first, as connectTo does.
-                            if (config.isNotEmpty()) selection = Pair(first, config)
-                            else fetchConfig(first) { updateSelection(first, it) }
+                            // Saved as the last server; a config not cached yet is fetched first.
+                            connectTo(first)
                         }
                     }
                 }
