@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorlevio.vpn.JsonUtils
 import com.squareup.moshi.Types
-import com.trustlook.sdk.cloudscan.c_2
-import com.trustlook.sdk.cloudscan.d_2
-import e6.b_2
-import e6.i_2
+import com.trustlook.sdk.cloudscan.CloudScanClient
+import com.trustlook.sdk.cloudscan.CloudScanListener
+import com.trustlook.sdk.data.AppInfo
+import com.trustlook.sdk.data.Region
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import solbetix.trumpvpn.models.AppChecker
@@ -38,35 +38,35 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
 
     var uiEvents = SingleEventLiveData<ScanState>()
     var checkerResult = MutableLiveData<AppChecker>()
-    var scanResults: MutableStateFlow<List<b_2>> = MutableStateFlow(listOf())
+    var scanResults: MutableStateFlow<List<AppInfo>> = MutableStateFlow(listOf())
     var scanStartTime = 0L
     private val cloudScanClient by lazy {
-        c_2.a_2(app)
-            .e(i_2.INTL)
-            .d(30000)
-            .f(30000)
-            .c()
+        CloudScanClient.Builder(app)
+            .setRegion(Region.INTL)
+            .setConnectionTimeout(30000)
+            .setSocketTimeout(30000)
+            .build()
     }
 
     private class ScanCallbackListener(
         private val viewModel: AppCheckerViewModel
-    ) : d_2() {
+    ) : CloudScanListener() {
 
-        override fun e(progressCount: Int, totalCount: Int, res: b_2?) {
+        override fun onScanProgress(progressCount: Int, totalCount: Int, res: AppInfo?) {
             viewModel.uiEvents.setValue(ScanState.Progress(progressCount, totalCount))
         }
 
-        override fun f() {
-            // Elapsed scan time in c is measured from this timestamp. If this callback never runs
-            // first, scanStartTime keeps its previous value, which starts at 0.
+        override fun onScanStarted() {
+            // Elapsed scan time in onScanFinished is measured from this timestamp. If this callback
+            // never runs first, scanStartTime keeps its previous value, which starts at 0.
             viewModel.scanStartTime = System.currentTimeMillis()
         }
 
-        override fun b(code: Int, msg: String?) {
+        override fun onScanError(code: Int, msg: String?) {
             viewModel.uiEvents.setValue(ScanState.Failed(msg ?: ""))
         }
 
-        override fun c(result: MutableList<b_2>?) {
+        override fun onScanFinished(result: MutableList<AppInfo>?) {
             // A null result posts no event, so the UI keeps its last Progress state.
             result?.also { res ->
                 val adapter = JsonUtils.moshi.adapter(List::class.java)
@@ -80,17 +80,17 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
             }
         }
 
-        override fun d() {
+        override fun onScanInterrupt() {
             viewModel.uiEvents.setValue(ScanState.Failed("onScanInterrupt"))
         }
 
-        override fun a() {
+        override fun onScanCanceled() {
             viewModel.uiEvents.setValue(ScanState.Failed("onScanCanceled"))
         }
     }
 
     fun stopScan() {
-        cloudScanClient.J()
+        cloudScanClient.cancelScan()
     }
 
 
@@ -100,10 +100,10 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
         // A missing key reads as "", which skips the update and leaves checkerResult and
         // scanResults unchanged.
         if (paramsStr.isNotEmpty()) {
-            val adapter = JsonUtils.moshi.adapter<MutableList<b_2>?>(
+            val adapter = JsonUtils.moshi.adapter<MutableList<AppInfo>?>(
                 Types.newParameterizedType(
                     MutableList::class.java,
-                    b_2::class.java
+                    AppInfo::class.java
                 )
             )
 
@@ -113,7 +113,7 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
-            }?.sortedByDescending { it.o() }
+            }?.sortedByDescending { it.score }
             var highRisk = 0
             var midRisk = 0
             var lowRisk = 0
@@ -121,7 +121,7 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
             results?.forEach {
                 // For example, scores 9, 7 and 3 give one high, one medium and one low. Scores
                 // outside 0..10 also count as low.
-                when (it.o()) {
+                when (it.score) {
                     in 8..10 -> highRisk++
                     in 6..7 -> midRisk++
                     else -> lowRisk++
@@ -151,7 +151,7 @@ class AppCheckerViewModel (var app: Application) : AndroidViewModel(app) {
             // Scanning is set before the scan starts, so the UI leaves Idle before any Progress
             // event arrives.
             uiEvents.setValue(ScanState.Scanning)
-            cloudScanClient.X(ScanCallbackListener(this@AppCheckerViewModel))
+            cloudScanClient.startQuickScan(ScanCallbackListener(this@AppCheckerViewModel))
         }
     }
 

@@ -10,22 +10,22 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.os.Handler
 import android.os.Looper
-import e6.b_2
-import e6.i_2
+import com.trustlook.sdk.data.AppInfo
+import com.trustlook.sdk.data.Region
 
-class c_2 private constructor(private val context: Context) {
+class CloudScanClient private constructor(private val context: Context) {
     private val handler = Handler(Looper.getMainLooper())
-    private var running: d_2? = null
+    private var running: CloudScanListener? = null
 
-    class a_2(private val context: Context) {
-        fun e(region: i_2) = this
-        fun d(connectionTimeoutMs: Int) = this
-        fun f(socketTimeoutMs: Int) = this
-        fun c() = c_2(context.applicationContext)
+    class Builder(private val context: Context) {
+        fun setRegion(region: Region) = this
+        fun setConnectionTimeout(connectionTimeoutMs: Int) = this
+        fun setSocketTimeout(socketTimeoutMs: Int) = this
+        fun build() = CloudScanClient(context.applicationContext)
     }
 
     /** Quick scan of the installed apps outside the system image. */
-    fun X(listener: d_2) {
+    fun startQuickScan(listener: CloudScanListener) {
         running = listener
         handler.post {
             val pm = context.packageManager
@@ -34,27 +34,27 @@ class c_2 private constructor(private val context: Context) {
                     .filter { (it.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_SYSTEM == 0 }
             } catch (e: RuntimeException) {
                 running = null
-                return@post listener.b(-1, e.message)
+                return@post listener.onScanError(-1, e.message)
             }
-            listener.f()
+            listener.onScanStarted()
             step(listener, pm, apps, mutableListOf())
         }
     }
 
-    private fun step(listener: d_2, pm: PackageManager, apps: List<PackageInfo>, results: MutableList<b_2>) {
+    private fun step(listener: CloudScanListener, pm: PackageManager, apps: List<PackageInfo>, results: MutableList<AppInfo>) {
         if (running !== listener) return
         if (results.size == apps.size) {
             running = null
-            return listener.c(results)
+            return listener.onScanFinished(results)
         }
         val info = rate(pm, apps[results.size])
         results.add(info)
-        listener.e(results.size, apps.size, info)
+        listener.onScanProgress(results.size, apps.size, info)
         handler.post { step(listener, pm, apps, results) }
     }
 
     /** Two points for each dangerous permission requested, at most 10. */
-    private fun rate(pm: PackageManager, app: PackageInfo): b_2 {
+    private fun rate(pm: PackageManager, app: PackageInfo): AppInfo {
         val risky = app.requestedPermissions.orEmpty().filter { name ->
             try {
                 pm.getPermissionInfo(name, 0).protectionLevel and PermissionInfo.PROTECTION_MASK_BASE ==
@@ -64,15 +64,15 @@ class c_2 private constructor(private val context: Context) {
             }
         }.map { it.substringAfterLast('.') }
         val label = app.applicationInfo?.loadLabel(pm)?.toString() ?: app.packageName
-        return b_2(
+        return AppInfo(
             app.packageName, label, minOf(10, 2 * risky.size),
             listOf("android", if (risky.isEmpty()) "clean" else "privacy"),
             listOf(app.packageName, risky.joinToString().ifEmpty { "none" })
         )
     }
 
-    /** Cancels a running scan; the listener hears a(). */
-    fun J() {
-        running?.let { running = null; it.a() }
+    /** Cancels a running scan; the listener hears onScanCanceled. */
+    fun cancelScan() {
+        running?.let { running = null; it.onScanCanceled() }
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for the Trustlook cloud-scan SDK's server region (Region); the local scan ignores it.
-package e6
+package com.trustlook.sdk.data
 
-enum class i_2 { INTL }
+enum class Region { INTL }
