@@ -1,6 +1,6 @@
 package solbetix.trumpvpn.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated field names differ from the property names only in letter case.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
 data class UpdateWireGuardResult(
     val state: String,
 
-    @field:c_2("localIP")
+    @field:SerializedName("localIP")
     val localIp: String,
 
     val message: String,

@@ -1,15 +1,15 @@
 package solbetix.trumpvpn.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Vpn joins port to the server ip and passes allowedIp to the peer unchanged.
  */
 data class WireGuardConfig(
-    @field:c_2("PublicKey")
+    @field:SerializedName("PublicKey")
     val publicKey: String,
 
-    @field:c_2("AllowedIPs")
+    @field:SerializedName("AllowedIPs")
     val allowedIp: String,
 
     val port: Int,
