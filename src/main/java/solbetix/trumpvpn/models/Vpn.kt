@@ -56,7 +56,7 @@ class Vpn(var context: Context, var scope: CoroutineScope) {
         }
 
         // Update VpnHelper
-        VpnHelper.connectionState = vpnType
+        VpnHelper.vpnType = vpnType
 
         return config
     }

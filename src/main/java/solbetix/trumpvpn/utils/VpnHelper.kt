@@ -25,12 +25,12 @@ import api.ApiProvider
 import connection.ConnectionState
 
 /**
- * Process-wide state. connectionState 0 selects OpenVPN and any other value selects WireGuard in
+ * Process-wide state. vpnType OPEN_VPN selects OpenVPN and any other value selects WireGuard in
  * bind, unbind and stop.
  */
 object VpnHelper {
     var vpn: Vpn? = null
-    var connectionState: Int = 0
+    var vpnType: Int = Vpn.OPEN_VPN
 
     /**
      * Set only while the service is bound; binding is asynchronous, so it can still be null right
@@ -105,9 +105,9 @@ object VpnHelper {
     }
 
     fun bindVpnService(context: Context) {
-        // Unbind checks the same value; if connectionState changes in between, unbindService gets
+        // Unbind checks the same value; if vpnType changes in between, unbindService gets
         // a connection never bound and throws IllegalArgumentException.
-        if (connectionState == 0) {
+        if (vpnType == Vpn.OPEN_VPN) {
             val intent = Intent(context, OpenVPNService::class.java)
             intent.action = "de.blinkt.openvpn.START_SERVICE"
             context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
@@ -125,14 +125,14 @@ object VpnHelper {
     }
 
     fun unbindVpnService(context: Context) {
-        if (connectionState == 0) {
+        if (vpnType == Vpn.OPEN_VPN) {
             context.unbindService(serviceConnection)
         }
     }
 
     fun stopVpn(context: Context) {
-        // 0 goes through OpenVPN, anything else through WireGuard
-        if (connectionState == 0) {
+        // OPEN_VPN goes through OpenVPN, anything else through WireGuard
+        if (vpnType == Vpn.OPEN_VPN) {
             g0_2.s(context)
             service?.S(false)
         } else {

@@ -95,7 +95,7 @@ class VpnTest {
 		val profile = runBlocking { ApiProvider.apiService.getServerDetails(server().ip) }!!.body()!!.data.config
 		connect(ConnectWay.OpenVpn, profile)
 		assertEquals("RESOLVE", states.first())
-		assertEquals(Vpn.OPEN_VPN, VpnHelper.connectionState)
+		assertEquals(Vpn.OPEN_VPN, VpnHelper.vpnType)
 		runMainUntil { time == "00:00:02" }
 	}
 
@@ -103,7 +103,7 @@ class VpnTest {
 	fun wireGuardSendsItsPublicKeySavesTheInterfaceAndShowsTheNotification() {
 		val server = connect(ConnectWay.WireGuard)
 		assertEquals(listOf("CONNECTING", "CONNECTED"), states)
-		assertEquals(Vpn.WIRE_GUARD_VPN, VpnHelper.connectionState)
+		assertEquals(Vpn.WIRE_GUARD_VPN, VpnHelper.vpnType)
 		val saved = runBlocking { RemoteConfigStore(app).load("common_interface") }!!.`interface`
 		assertEquals(api.wireGuardPeers[InterfaceModel(saved).getPublicKey()], Attribute.join(saved.addresses))
 		val service = notificationService()

@@ -49,7 +49,7 @@ class HasNetworkTest {
 		AppPrefs.saveAutoConfig(AutoConfig(alwaysOn = true, off = false))
 		strategy.start()
 		runMainUntil { VpnHelper.vpn!!.getState() == "CONNECTED" }
-		assertEquals(Vpn.WIRE_GUARD_VPN, VpnHelper.connectionState)
+		assertEquals(Vpn.WIRE_GUARD_VPN, VpnHelper.vpnType)
 		assertEquals(host.id, ConnectionState.current()!!.second.first.id)
 		VpnHelper.vpn!!.stopVpn()
 		scope.cancel()
