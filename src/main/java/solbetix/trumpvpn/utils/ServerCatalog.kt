@@ -41,7 +41,7 @@ object ServerCatalog {
                         ser.flag,
                         ser.premium,
                         ser.country,
-                        p.StreamingName,
+                        p.streamingName,
                         ser.openvpn,
                         ser.wg
                     )

@@ -3,6 +3,6 @@ package solbetix.trumpvpn.utils
 // Classe para representar uma opção de streaming
 class StreamingOption(
     val id: Int,
-    val StreamingName: String,
+    val streamingName: String,
     val flag: String,
 )
