@@ -32,14 +32,14 @@ class CountdownController () {
          * Callback fired on regular interval.
          * @param millisUntilFinished The amount of time until finished.
          */
-        fun onTick2(millisUntilFinished: Long)
+        fun onTick(millisUntilFinished: Long)
     }
 
     interface FinishListener {
         /**
          * Callback fired when the countdown finishes.
          */
-        fun onFinish2()
+        fun onFinish()
     }
 
     fun setMillisInFuture(pMillisInFuture: Long) :CountdownController {
@@ -116,11 +116,11 @@ class CountdownController () {
         }
 
         override fun onFinish() {
-            finishListener?.onFinish2()
+            finishListener?.onFinish()
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            tickListener?.onTick2(millisUntilFinished)
+            tickListener?.onTick(millisUntilFinished)
         }
     }
 }

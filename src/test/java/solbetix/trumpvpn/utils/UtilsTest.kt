@@ -75,8 +75,8 @@ class UtilsTest {
 		val ticks = mutableListOf<Long>()
 		var finished = false
 		CountdownController.create().setMillisInFuture(3000).setCountDownInterval(1000)
-			.setTickListener(object : CountdownController.TickListener { override fun onTick2(millisUntilFinished: Long) { ticks += millisUntilFinished } })
-			.setFinishListener(object : CountdownController.FinishListener { override fun onFinish2() { finished = true } })
+			.setTickListener(object : CountdownController.TickListener { override fun onTick(millisUntilFinished: Long) { ticks += millisUntilFinished } })
+			.setFinishListener(object : CountdownController.FinishListener { override fun onFinish() { finished = true } })
 			.start()
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 		assertTrue(finished && ticks.isNotEmpty())
