@@ -35,15 +35,15 @@ class PremiumItemPriceLayout @JvmOverloads constructor(
         itemView.tvPrice.text = data.price
         itemView.tvSave.text = data.save
 
-        val m = data.selected
-        itemView.tvTitle.isSelected = m
-        itemView.tvPrice.isSelected = m
-        itemView.tvSave.isSelected = m
-        itemView.flSave.isSelected = m
-        itemView.llContent.isSelected = m
-        itemView.chBox.isSelected = m
+        val selected = data.selected
+        itemView.tvTitle.isSelected = selected
+        itemView.tvPrice.isSelected = selected
+        itemView.tvSave.isSelected = selected
+        itemView.flSave.isSelected = selected
+        itemView.llContent.isSelected = selected
+        itemView.chBox.isSelected = selected
 
-        itemView.tvLabel.visibility = if (m) VISIBLE else GONE
+        itemView.tvLabel.visibility = if (selected) VISIBLE else GONE
 
         if (data.save.isNotEmpty()) {
             itemView.flSave.visibility = VISIBLE
@@ -66,9 +66,8 @@ class PremiumItemPriceLayout @JvmOverloads constructor(
      */
     private fun rebuildItems(selectedTag: String) {
         removeAllViews()
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Each row gets an 8dp top
-        // margin.
-        val params = LayoutParams(-1, -2)
+        // Each row gets an 8dp top margin.
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         params.setMargins(0, resources.getDimensionPixelSize(R.dimen.dp_8), 0, 0)
 
         // selected is written onto the same PriceItem objects the caller passed in.

@@ -49,13 +49,13 @@ class PremiumPageItemPriceLayout @JvmOverloads constructor(
         itemView.root.findViewById<TextView>(R.id.tv_title).text = data.title
         itemView.root.findViewById<TextView>(R.id.tv_price).text = data.price
         itemView.root.findViewById<TextView>(R.id.tv_save).text = data.save
-        val m = data.selected
-        itemView.root.findViewById<TextView>(R.id.tv_title).isSelected = m
-        itemView.root.findViewById<TextView>(R.id.tv_price).isSelected = m
-        itemView.root.findViewById<TextView>(R.id.tv_save).isSelected = m
-        itemView.root.findViewById<FrameLayout>(R.id.fl_save).isSelected = m
-        itemView.root.findViewById<ViewGroup>(R.id.ll_content)?.isSelected = m
-        itemView.root.findViewById<ImageView>(R.id.ch_box).isSelected = m
+        val selected = data.selected
+        itemView.root.findViewById<TextView>(R.id.tv_title).isSelected = selected
+        itemView.root.findViewById<TextView>(R.id.tv_price).isSelected = selected
+        itemView.root.findViewById<TextView>(R.id.tv_save).isSelected = selected
+        itemView.root.findViewById<FrameLayout>(R.id.fl_save).isSelected = selected
+        itemView.root.findViewById<ViewGroup>(R.id.ll_content)?.isSelected = selected
+        itemView.root.findViewById<ImageView>(R.id.ch_box).isSelected = selected
         // INVISIBLE keeps the save badge's space, where GONE would remove it.
         if (data.save.isNotEmpty()) {
             itemView.root.findViewById<FrameLayout>(R.id.fl_save).visibility = VISIBLE
