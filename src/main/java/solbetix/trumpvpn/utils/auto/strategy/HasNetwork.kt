@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import solbetix.trumpvpn.TrumpVpnApplication
 import solbetix.trumpvpn.models.Vpn
 import solbetix.trumpvpn.models.VpnState
 import solbetix.trumpvpn.utils.AppPrefs
@@ -27,7 +26,6 @@ class HasNetwork(context: Context, vpn: Vpn, scope: CoroutineScope)
     override suspend fun shouldConnect() : Boolean{
         val usable = hasUsableNetwork(context)
         val auto = AppPrefs.autoConfig.alwaysOn
-        val app =context.getApplicationContext() as TrumpVpnApplication
         log("The default network isNetSystemUsable  ${usable} AutoConfig alwaysOn is ${auto}")
         // Connects only while the VPN is disconnected, so a running or pending connection is left
         // alone.
