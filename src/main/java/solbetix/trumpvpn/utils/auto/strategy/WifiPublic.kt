@@ -28,12 +28,12 @@ class WifiPublic(context: Context, vpn: Vpn, scope: CoroutineScope)
 
 
     override suspend fun shouldConnect() : Boolean{
-        val networkChecker = AppUtils.hasCaptivePortal()
-        log("The default network is SetPortal ? ${networkChecker}")
+        val hasPortal = AppUtils.hasCaptivePortal()
+        log("The default network is SetPortal ? ${hasPortal}")
         val unsecured = AppPrefs.autoConfig.unsecured
         // All four conditions must hold: disconnected VPN, a detected captive portal, the
         // unsecured option enabled, and Wi-Fi connected.
-        return VpnState.map(vpn.getState()) == VpnState.DISCONNECTED && networkChecker && unsecured && isWifiConnected(context)
+        return VpnState.map(vpn.getState()) == VpnState.DISCONNECTED && hasPortal && unsecured && isWifiConnected(context)
     }
     override suspend fun doWork() {
         if(shouldConnect()){
