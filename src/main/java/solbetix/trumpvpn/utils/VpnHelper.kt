@@ -68,7 +68,7 @@ object VpnHelper {
             if (response != null && !message.isNullOrEmpty()) {
                 errorMsg += "\n$message"
             }
-            callback.invoke(false, Throwable(errorMsg).message ?: "")
+            callback.invoke(false, errorMsg)
         }
     }
 
