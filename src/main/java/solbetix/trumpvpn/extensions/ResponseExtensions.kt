@@ -12,9 +12,7 @@ fun <T> Response<T>?.handleResult(
         // A 204 response has no body, so onSuccess gets null
         onSuccess(body)
     } else {
-        val message = StringBuilder("Unknown error, status is ")
-                .append(this?.code() ?: -1)
-                .toString()
+        val message = "Unknown error, status is ${this?.code() ?: -1}"
 
         val errorMessage = this?.message()
 
