@@ -39,8 +39,6 @@ object IntentHelper {
         )
     )
 
-    fun openSubscription(context: Context) = openSubscriptions(context)
-
     /** A low rating asks for feedback instead of a store review. */
     fun handleLowRating(context: Context) = sendFeedback(context)
 

@@ -145,7 +145,7 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
                 subscriptionViewModel.enabled = false
                 requireContext().run {
                     ResubscribeDialog(this).showWithCallback {
-                        IntentHelper.openSubscription(this@ConnectVPNFragment.requireContext())
+                        IntentHelper.openSubscriptions(this@ConnectVPNFragment.requireContext())
                         activity?.seedEvent(AnalyticsEvent.POP_UPS_IN_GRACE_PERIO_RESUB_CLICK)
                     }
                 }
