@@ -7,6 +7,6 @@ import java.util.HashMap;
  */
 public class RpcClient {
     public boolean request(String method, String body, HashMap<String, Object> params, EventCallback callback) {
-        return new EventSender2().sendEvent(method, body, params, callback != null ? callback : info -> { });
+        return new AsyncEventSender().sendEvent(method, body, params, callback != null ? callback : info -> { });
     }
 }

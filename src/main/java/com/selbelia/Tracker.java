@@ -161,7 +161,7 @@ public class Tracker implements LifecycleDelegate {
      */
     public Tracker() {
         //上报性能
-        eventSender = new EventSender2();
+        eventSender = new AsyncEventSender();
         performanceHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {

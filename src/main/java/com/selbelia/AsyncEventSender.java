@@ -19,7 +19,7 @@ import protocol.EventServiceGrpc;
  * Sends events asynchronously over gRPC. sendEvent returns true before the call finishes, so the
  * outcome reaches the caller only through callback.
  */
-public class EventSender2 extends EventSender {
+public class AsyncEventSender extends EventSender {
 
 	@Override
 	public boolean sendEvent(String eventType, String jsonValue, HashMap<String, Object> params,EventCallback callback) {
