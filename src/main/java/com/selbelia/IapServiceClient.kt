@@ -27,7 +27,7 @@ class IapServiceClient(
      * Blocks the calling thread until the server answers, and sets no deadline. The response body
      * is ignored. A gRPC status failure returns false instead of throwing.
      */
-    fun uploadUserInfo2(adid: String?, appUserId: String?, attribute: String?): Boolean {
+    fun uploadUserInfo(adid: String?, appUserId: String?, attribute: String?): Boolean {
         val requestBuilder = IapIap.UploadUserInfoRequest.newBuilder()
         // Protobuf setters reject null, so absent values are left unset.
         adid?.let { requestBuilder.advertiserId = it }
@@ -54,7 +54,7 @@ class IapServiceClient(
      * Blocking call with no deadline. Returns the server's Subscriber, or null on a gRPC status
      * failure.
      */
-    fun verifyReceipt2(userId: String?, purchaseToken: String?, subscriptionId: String?): IapIap.Subscriber? {
+    fun verifyReceipt(userId: String?, purchaseToken: String?, subscriptionId: String?): IapIap.Subscriber? {
 
         val requestBuilder = IapIap.ReceiptRequest.newBuilder()
         requestBuilder.setAppUserId(userId)
@@ -81,7 +81,7 @@ class IapServiceClient(
      * Asynchronous. onSuccess and onError are invoked from SubscriberCallback when the call
      * finishes, and the deadline is GRPC_REQUEST_TIME_OUT seconds.
      */
-    fun getSubscriber2(
+    fun getSubscriber(
             appUserId: String?,
             subscriptionId: String? = null,
             receipt: String? = null,

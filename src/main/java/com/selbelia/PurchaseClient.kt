@@ -40,7 +40,7 @@ class PurchaseClient private constructor(application: Application, config: Appfl
 
     /** One answer: the subscriber as the service has it now. */
     fun addPurchaserInfoListener(listener: ReceivePurchaserInfoListener) {
-        service.getSubscriber2(IapManager.getAppUserId(),
+        service.getSubscriber(IapManager.getAppUserId(),
             onSuccess = { subscriber -> main.post { listener.onReceived(subscriber) } },
             onError = { error -> main.post { listener.onError(error) } })
     }
@@ -114,7 +114,7 @@ class PurchaseClient private constructor(application: Application, config: Appfl
 
     fun uploadUserAttribute(attribute: UserAttribute, listener: UploadUserInfoListener?) {
         ThreadManager.executeOnPool {
-            val ok = service.uploadUserInfo2(attribute.advertiserId ?: "", IapManager.getAppUserId(), Gson().toJson(attribute.extra))
+            val ok = service.uploadUserInfo(attribute.advertiserId ?: "", IapManager.getAppUserId(), Gson().toJson(attribute.extra))
             main.post { if (ok) listener?.onSuccess() else listener?.onFail("upload user info failed") }
         }
     }

@@ -35,7 +35,7 @@ object PurchasesManager{
          // verification.
          appflowClient?.let { service ->
              purchases.forEach { purchase ->
-                 service.verifyReceipt2(IapManager.getAppUserId(), purchase.purchaseToken, extractProductId(purchase))
+                 service.verifyReceipt(IapManager.getAppUserId(), purchase.purchaseToken, extractProductId(purchase))
              }
          }
     }

@@ -80,7 +80,7 @@ class AppflowTest {
         assertEquals(tag, iap.init(IapIap.GetInitInfoRequest.newBuilder().setDeviceId("d1").build()).tag)
         iap.uploadUserInfo(IapIap.UploadUserInfoRequest.newBuilder().setAppUserId("u1").setAdvertiserId("ad").build())
         assertEquals("ad", server.users["u1"]!!.info!!.advertiserId)
-        assertTrue(PurchasesManager.appflowClient!!.uploadUserInfo2(null, "u2", null))
+        assertTrue(PurchasesManager.appflowClient!!.uploadUserInfo(null, "u2", null))
         iap.verifyReceipt(IapIap.ReceiptRequest.newBuilder().setAppUserId("u1").setReceipt("r1").build())
         assertEquals(0, iap.getSubscriber(IapIap.SubscriberRequest.newBuilder().setAppUserId("u1").build()).entitlementsCount)
         assertTrue(server.users["u1"]!!.receipts.containsKey("r1"))
