@@ -17,7 +17,7 @@ public class CrashInfoTable {
 	public static final String TABLE_NAME = "crash_info";
 
 	/**
-	 * timestamp is the primary key, so two records in the same millisecond collide. insert2 does
+	 * timestamp is the primary key, so two records in the same millisecond collide. insert does
 	 * not add the second one, while insertOrReplace overwrites the first.
 	 */
 	public static final String CREATE_TABLE_SQL = "CREATE TABLE IF NOT EXISTS "
@@ -56,11 +56,11 @@ public class CrashInfoTable {
 
 	}
 
-	public static void insert2(SQLiteOpenHelper openHelper,
-		CrashRecord crashTable) {
+	public static void insert(SQLiteOpenHelper openHelper,
+		CrashRecord record) {
 
 		openHelper.getWritableDatabase().insert(TABLE_NAME, null,
-			toContentValues(crashTable));
+			toContentValues(record));
 	}
 
 	public static void insertOrReplace(SQLiteOpenHelper openHelper,

@@ -39,7 +39,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public class CrashInfo {
         public void insert(CrashRecord record) {
-            CrashInfoTable.insert2(DatabaseManager.this, record);
+            CrashInfoTable.insert(DatabaseManager.this, record);
         }
     }
 }
