@@ -79,20 +79,20 @@ internal object AttributionManager {
         }
     }
 
-    private fun scheduleAttribution(attribution: String, appSource: String, appUserId: String?) {
-        Logger.debug("Attribution", "date $attribution")
+    private fun scheduleAttribution(date: String, attribution: String, appUserId: String?) {
+        Logger.debug("Attribution", "date $date")
         // The request runs on the pool, so the caller's thread is not held for the network call.
         ThreadManager.executeOnPool({
-            sendAttributionRequest(attribution, appSource, appUserId)
+            sendAttributionRequest(date, attribution, appUserId)
         })
     }
 
-    private fun sendAttributionRequest(attribution: String, appSource: String, appUserId: String?) {
+    private fun sendAttributionRequest(date: String, attribution: String, appUserId: String?) {
         val requestBuilder = Attribution.GetAttributionRequest.newBuilder()
             .setAppUserId(IapManager.getAppUserId())
             .setAppId(application.packageName)
-            .setDate(attribution)
-            .setAttribution(appSource)
+            .setDate(date)
+            .setAttribution(attribution)
             .setUserId(appUserId ?: "")
             .setPlatform("android")
             .setOsVersion(Build.VERSION.RELEASE)
@@ -103,7 +103,7 @@ internal object AttributionManager {
             .setLocale(application.resources.configuration.locale.toString())
             .setTimestamp(ClockUtils.now())
             .setTimeZone(TimeZone.getDefault().id)
-            .setNetworkOperator(getNetworkOperatorName2(application))
+            .setNetworkOperator(getNetworkOperatorName(application))
             .setDeviceId(IapManager.getDeviceId())
             .build()
 
@@ -132,13 +132,13 @@ internal object AttributionManager {
      */
     private fun parseReferrer(referrer: String?): String {
         if (referrer.isNullOrEmpty()) return "{}"
-        val im = LinkedHashMap<String, String>()
-        val al = referrer.split("&")
-        for (alp in al) {
-            val s = alp.split("=")
-            im[s[0]] = s.getOrElse(1) { "" }
+        val params = LinkedHashMap<String, String>()
+        val pairs = referrer.split("&")
+        for (pair in pairs) {
+            val parts = pair.split("=")
+            params[parts[0]] = parts.getOrElse(1) { "" }
         }
-        return Gson().toJson(im)
+        return Gson().toJson(params)
     }
 
     private fun buildAttributionMap(adjustAttribution: Any): HashMap<String, Any> {
@@ -185,8 +185,8 @@ internal object AttributionManager {
      * Returns whatever name TelephonyManager reports. It may be empty when no operator is
      * registered.
      */
-    private fun getNetworkOperatorName2(mContext: Context): String? {
-        val telephonyManager = mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+    private fun getNetworkOperatorName(context: Context): String? {
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         return telephonyManager.networkOperatorName
     }
 
