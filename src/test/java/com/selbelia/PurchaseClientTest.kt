@@ -59,7 +59,7 @@ class PurchaseClientTest {
     fun billingUnavailableIsReported() {
         var skuError: PurchasesError? = null
         Appflow.getSkuDetails(listOf("monthly_v1"), object : SkuDetailsListener {
-            override fun onReceived(productGroup2sku: HashMap<String, SkuDetails>) = throw AssertionError()
+            override fun onReceived(skuDetailsMap: HashMap<String, SkuDetails>) = throw AssertionError()
             override fun onError(error: PurchasesError) {
                 skuError = error
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Result of a purchase flow. userCancelled separates a user cancel from other failures.
  */
 public interface MakePurchaseListener {
-    void onCompleted(@NonNull Purchase sku);
+    void onCompleted(@NonNull Purchase purchase);
 
     void onError(@NonNull PurchasesError error, boolean userCancelled);
 }

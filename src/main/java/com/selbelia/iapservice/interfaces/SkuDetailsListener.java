@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Delivers SkuDetails keyed by string in a map marked non-null, or a PurchasesError.
  */
 public interface SkuDetailsListener {
-    void onReceived(@NonNull HashMap<String, SkuDetails> productGroup2sku);
+    void onReceived(@NonNull HashMap<String, SkuDetails> skuDetailsMap);
 
     void onError(@NonNull PurchasesError error);
 }
