@@ -17,7 +17,7 @@ public class ThreadManager {
     public static final int MAX_POOL_SIZE = 6;
 
     public static final int KEEP_ALIVE_SECONDS = 60;
-    public static int poolSize = 1;
+    public static int poolSize = CORE_POOL_SIZE;
     public static AsyncPool asyncPool;
 
     public static Handler singleThreadHandler, mainHandler;
@@ -57,8 +57,8 @@ public class ThreadManager {
         poolSize = CpuCounter.getCoreCount() - 1;
         // One core is left for other work and the result is clamped to 1..MAX_POOL_SIZE: 8 cores
         // gives 7, then 6; 1 core gives 0, then 1.
-        if (poolSize < 1) {
-            poolSize = 1;
+        if (poolSize < CORE_POOL_SIZE) {
+            poolSize = CORE_POOL_SIZE;
         }
         if (poolSize > MAX_POOL_SIZE) {
             poolSize = MAX_POOL_SIZE;
