@@ -3,7 +3,6 @@ package com.selbelia;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.protobuf.GeneratedMessageLite;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
@@ -52,11 +51,11 @@ public class AsyncEventSender extends EventSender {
 
 		// construct request
 		long timestamp = System.currentTimeMillis();
-		GeneratedMessageLite.Builder eventRequest = buildRequest(context, extInfo, event, timestamp);
+		EventOuterClass.EventRequest.Builder eventRequest = buildRequest(context, extInfo, event, timestamp);
 
 		// set deadline and method
 		eventStub = eventStub.withDeadlineAfter(10L, TimeUnit.SECONDS);
-		eventStub.sendEvent((EventOuterClass.EventRequest) eventRequest.build(), new StreamObserver<EventOuterClass.EventResponse>() {
+		eventStub.sendEvent(eventRequest.build(), new StreamObserver<EventOuterClass.EventResponse>() {
 			@Override
 			public void onNext(EventOuterClass.EventResponse eventResponse) {
 				Logger.debug("Event",eventType + " result:" + eventResponse.getStatus());

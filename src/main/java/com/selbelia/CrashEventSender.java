@@ -42,7 +42,7 @@ public class CrashEventSender extends EventSender {
 
             // construct request
             long timestamp = System.currentTimeMillis();
-            EventOuterClass.EventResponse response = eventStub.sendEvent((EventOuterClass.EventRequest) buildRequest(context, extInfo, event, timestamp).build());
+            EventOuterClass.EventResponse response = eventStub.sendEvent(buildRequest(context, extInfo, event, timestamp).build());
             int error = response.getStatus() ? 0 : 1;
             callback.onResult(new PerformanceInfo("Eventd.FireEvent",error,(int) (System.currentTimeMillis() - start)));
             Logger.debug("Event_Crash","result:" + response.getStatus());

@@ -3,8 +3,6 @@ package com.selbelia;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.protobuf.GeneratedMessageLite;
-
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 
@@ -51,7 +49,7 @@ public abstract class EventSender {
             .setDeviceId(IapManager.INSTANCE.getDeviceId());
     }
 
-    protected GeneratedMessageLite.Builder buildRequest(Context context, EventOuterClass.EventExtInfo.Builder extInfo,
+    protected EventOuterClass.EventRequest.Builder buildRequest(Context context, EventOuterClass.EventExtInfo.Builder extInfo,
         EventOuterClass.Event.Builder event, long timestamp) {
         return EventOuterClass.EventRequest.newBuilder().setExtInfo(extInfo).setEvent(event).setTimestamp(timestamp);
     }
