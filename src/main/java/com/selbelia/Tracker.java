@@ -41,7 +41,7 @@ public class Tracker implements LifecycleDelegate {
      * Raw list, read and changed only inside static synchronized methods, under the Tracker.class
      * lock.
      */
-    public static List performanceInfos = new ArrayList();
+    public static List<PerformanceInfo> performanceInfos = new ArrayList<>();
 
 
     public static Handler getPerformanceHandler() {
@@ -95,9 +95,8 @@ public class Tracker implements LifecycleDelegate {
      */
     public static synchronized void sendPerformanceInfo() {
         if (performanceInfos.size() > 0) {
-            RpcClient rpc = new RpcClient();
             String performanceStr = new Gson().toJson(performanceInfos);
-            rpc.request("_im_rpc_request", performanceStr, null, null);
+            new RpcClient().request("_im_rpc_request", performanceStr, null, null);
             Logger.debug(TAG, "performanceInfo:" + performanceStr);
         }
     }
