@@ -30,29 +30,29 @@ public class Logger {
     /**
      * Each level logs locally, then passes the same text to report.
      */
-    public static void verbose(String tag, String format) {
-        log(LEVEL_VERBOSE, tag, format);
-        report(tag, format);
+    public static void verbose(String tag, String message) {
+        log(LEVEL_VERBOSE, tag, message);
+        report(tag, message);
     }
 
-    public static void debug(String tag, String format) {
-        log(LEVEL_DEBUG, tag, format);
-        report(tag, format);
+    public static void debug(String tag, String message) {
+        log(LEVEL_DEBUG, tag, message);
+        report(tag, message);
     }
 
-    public static void info(String tag, String format) {
-        log(LEVEL_INFO, tag, format);
-        report(tag, format);
+    public static void info(String tag, String message) {
+        log(LEVEL_INFO, tag, message);
+        report(tag, message);
     }
 
-    public static void warn(String tag, String format) {
-        log(LEVEL_WARN, tag, format);
-        report(tag, format);
+    public static void warn(String tag, String message) {
+        log(LEVEL_WARN, tag, message);
+        report(tag, message);
     }
 
-    public static void error(String tag, String format) {
-        log(LEVEL_ERROR, tag, format);
-        report(tag, format);
+    public static void error(String tag, String message) {
+        log(LEVEL_ERROR, tag, message);
+        report(tag, message);
     }
 
     /**
@@ -129,7 +129,7 @@ public class Logger {
         return builder.toString();
     }
 
-    public static void report(String processName, String errorMessage) {
+    public static void report(String tag, String message) {
     }
 
     public static void logThrowable(String tag, Throwable throwable) {
@@ -150,9 +150,6 @@ public class Logger {
     public static String stackTraceToString(Throwable throwable) {
         if (throwable == null) {
             return "";
-        }
-        // 遍历异常链，结果未使用
-        for (Throwable t = throwable; t != null; t = t.getCause()) {
         }
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
