@@ -69,8 +69,8 @@ public class IapSession {
 		// Runs on the pool so the caller is not blocked. The callback is invoked from the
 		// StreamObserver, not from the caller's thread.
 		ThreadManager.executeOnPool(() -> {
-			IapManager mng = IapManager.INSTANCE;
-			String appUserID = mng.getAppUserId();
+			IapManager manager = IapManager.INSTANCE;
+			String appUserID = manager.getAppUserId();
 
 			// 构建请求参数
 			IapIap.GetInitInfoRequest.Builder requestBuilder = IapIap.GetInitInfoRequest.newBuilder();
@@ -81,7 +81,7 @@ public class IapSession {
 				.setTzAbv(ClockUtils.getTimezoneAbbreviation())
 				.setLanguage(Locale.getDefault().getLanguage())
 				.setUserId(appUserID)
-				.setDeviceId(mng.getDeviceId());
+				.setDeviceId(manager.getDeviceId());
 
 			// 创建带超时和认证的 stub
 			IAPServiceGrpc.IAPServiceStub authStub = IAPServiceGrpc.newStub(channel)
