@@ -40,12 +40,12 @@ object PaywallManager {
          */
         override fun onReceived(skuDetailsMap: HashMap<String, SkuDetails>) {
             val list: ArrayList<SkuDetails> = ArrayList()
-            val toList: ArrayList<PaywallSkuDetail> = ArrayList()
+            val paywallSkuDetails: ArrayList<PaywallSkuDetail> = ArrayList()
             for (entry in skuDetailsMap.entries) {
                 list.add(entry.value)
-                toList.add(entry.value.toPaywallSkuDetail())
+                paywallSkuDetails.add(entry.value.toPaywallSkuDetail())
             }
-            deliverProducts(list, toList, listener)
+            deliverProducts(list, paywallSkuDetails, listener)
         }
     }
 
@@ -63,7 +63,7 @@ object PaywallManager {
         )
     }
 
-    private class PurchaserInfoCallback constructor(
+    private class PurchaserInfoCallback(
         private val paywallSkuDetail: List<PaywallSkuDetail>,
         private val listener: PaywallListener,
         private val skuDetails: List<SkuDetails>
