@@ -38,7 +38,7 @@ public class Tracker implements LifecycleDelegate {
 
 
     /**
-     * Raw list, read and changed only inside static synchronized methods, under the Tracker.class
+     * Read and changed only inside static synchronized methods, under the Tracker.class
      * lock.
      */
     public static List<PerformanceInfo> performanceInfos = new ArrayList<>();
