@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Map fragment delegate whose methods mirror the fragment lifecycle. getMapAsync hands the map to
  * a callback, while getMap returns it directly.
  */
-public interface MapFragmentDelegate2 extends IInterface {
+public interface MapFragmentDelegate extends IInterface {
     void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException;
 
     @androidx.annotation.NonNull

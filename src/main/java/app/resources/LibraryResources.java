@@ -1,11 +1,11 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Static final int constants are inlined into callers, so changing a value requires recompiling
  * them.
  */
-public final class R2 {
-    private R2() {
+public final class LibraryResources {
+    private LibraryResources() {
     }
 
     public static final class AnimRes {

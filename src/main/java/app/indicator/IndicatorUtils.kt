@@ -1,4 +1,4 @@
-package app.indicator2
+package app.indicator
 
 import android.content.res.Resources
 import androidx.annotation.Px
