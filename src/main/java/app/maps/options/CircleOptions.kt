@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.CircleOptions as l_2
+import com.google.android.gms.maps.model.CircleOptions
 
 /**
- * Creates a default l_2, applies the block to it, and returns that same instance.
+ * Creates a default CircleOptions, applies the block to it, and returns that same instance.
  */
-fun createCircleOptions(optionsActions: l_2.() -> Unit): l_2 {
-	val options = l_2()
+fun createCircleOptions(optionsActions: CircleOptions.() -> Unit): CircleOptions {
+	val options = CircleOptions()
 	options.optionsActions()
 	return options
 }

@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.GroundOverlayOptions as x_2
+import com.google.android.gms.maps.model.GroundOverlayOptions
 
 /**
- * Creates a default x_2, applies the block to it, and returns that same instance.
+ * Creates a default GroundOverlayOptions, applies the block to it, and returns that same instance.
  */
-fun createGroundOverlayOptions(optionsActions: x_2.() -> Unit): x_2 {
-	val options = x_2()
+fun createGroundOverlayOptions(optionsActions: GroundOverlayOptions.() -> Unit): GroundOverlayOptions {
+	val options = GroundOverlayOptions()
 	options.optionsActions()
 	return options
 }

@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.MarkerOptions as m0_2
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
- * Creates a default m0_2, applies the block to it, and returns that same instance.
+ * Creates a default MarkerOptions, applies the block to it, and returns that same instance.
  */
-fun createMarkerOptions(optionsActions: m0_2.() -> Unit): m0_2 {
-	val options = m0_2()
+fun createMarkerOptions(optionsActions: MarkerOptions.() -> Unit): MarkerOptions {
+	val options = MarkerOptions()
 	options.optionsActions()
 	return options
 }

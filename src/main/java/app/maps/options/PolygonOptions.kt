@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.PolygonOptions as f_2
+import com.google.android.gms.maps.model.PolygonOptions
 
 /**
- * Creates a default f_2, applies the block to it, and returns that same instance.
+ * Creates a default PolygonOptions, applies the block to it, and returns that same instance.
  */
-fun createPolygonOptions(optionsActions: f_2.() -> Unit): f_2 {
-	val options = f_2()
+fun createPolygonOptions(optionsActions: PolygonOptions.() -> Unit): PolygonOptions {
+	val options = PolygonOptions()
 	options.optionsActions()
 	return options
 }

@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.PolylineOptions as r_2
+import com.google.android.gms.maps.model.PolylineOptions
 
 /**
- * Creates a default r_2, applies the block to it, and returns that same instance.
+ * Creates a default PolylineOptions, applies the block to it, and returns that same instance.
  */
-fun createPolylineOptions(optionsActions: r_2.() -> Unit): r_2 {
-	val options = r_2()
+fun createPolylineOptions(optionsActions: PolylineOptions.() -> Unit): PolylineOptions {
+	val options = PolylineOptions()
 	options.optionsActions()
 	return options
 }

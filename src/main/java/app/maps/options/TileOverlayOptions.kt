@@ -1,12 +1,12 @@
 package app.maps.options
 
-import com.google.android.gms.maps.model.TileOverlayOptions as v_2
+import com.google.android.gms.maps.model.TileOverlayOptions
 
 /**
- * Creates a default v_2, applies the block to it, and returns that same instance.
+ * Creates a default TileOverlayOptions, applies the block to it, and returns that same instance.
  */
-fun createTileOverlayOptions(optionsActions: v_2.() -> Unit): v_2 {
-	val options = v_2()
+fun createTileOverlayOptions(optionsActions: TileOverlayOptions.() -> Unit): TileOverlayOptions {
+	val options = TileOverlayOptions()
 	options.optionsActions()
 	return options
 }

@@ -16,6 +16,6 @@ class OptionBuildersTest {
         assertEquals("Paris", marker.title)
         assertEquals(8f, createCameraPosition { target(here); zoom(8f) }.zoom, 0f)
         assertEquals(3f, createCircleOptions { center(here); radius(3.0); strokeWidth(3f) }.strokeWidth, 0f)
-        assertEquals(90f, createStreetViewPanoramaOptions { bearing(90f) }.bearing, 0f)
+        assertEquals(90f, createStreetViewPanoramaOrientation { bearing(90f) }.bearing, 0f)
     }
 }
