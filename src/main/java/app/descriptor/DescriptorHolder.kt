@@ -1,11 +1,11 @@
 package app.descriptor
 
 import app.element.Element
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as z0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 /**
- * A z0_2 that also exposes the Element it was created for.
+ * A SourceElement that also exposes the Element it was created for.
  */
-interface DescriptorHolder : z0_2 {
+interface DescriptorHolder : SourceElement {
 	val descriptor: Element
 }

@@ -1,7 +1,7 @@
 package app.types
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as n0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * This class groups a descriptor with a default type.
@@ -23,7 +23,7 @@ open class ClassTypeHolder(
     final override fun getClassDescriptor(): ClassDescriptor {
         return this.classDescriptor;
     }
-    override fun getDefaultType(): n0_2 {
+    override fun getDefaultType(): SimpleType {
         return this.classDescriptor.defaultType;
     }
 
