@@ -317,7 +317,7 @@ public final class GoogleMapDelegateProxy extends zza implements MapDelegate {
     }
 
     @Override
-    public void setOnMyLocationButtonClickListener(BooleanQuery listener) throws RemoteException {
+    public void setOnMyLocationButtonClickListener(MyLocationButtonClickListener listener) throws RemoteException {
         sendBinder(37, listener);
     }
 

@@ -107,7 +107,7 @@ public interface MapDelegate extends IInterface {
 
     void setOnMarkerDragListener(@Nullable MarkerDragListener listener) throws RemoteException;
 
-    void setOnMyLocationButtonClickListener(@Nullable BooleanQuery listener) throws RemoteException;
+    void setOnMyLocationButtonClickListener(@Nullable MyLocationButtonClickListener listener) throws RemoteException;
 
     void setOnMyLocationChangeListener(@Nullable MyLocationChangeListener listener) throws RemoteException;
 

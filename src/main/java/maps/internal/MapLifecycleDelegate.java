@@ -5,9 +5,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import androidx.annotation.NonNull;
 
-public interface MapCallback extends LifecycleDelegate {
+public interface MapLifecycleDelegate extends LifecycleDelegate {
     /**
-     * Single-method callback that receives the map as an OnMapReadyCallback instance.
+     * Hands the map to the given OnMapReadyCallback once it is ready.
      */
-    void onEvent(@NonNull OnMapReadyCallback map);
+    void getMapAsync(@NonNull OnMapReadyCallback callback);
 }

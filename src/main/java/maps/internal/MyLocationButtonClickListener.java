@@ -3,9 +3,10 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface BooleanQuery extends IInterface {
+public interface MyLocationButtonClickListener extends IInterface {
     /**
-     * One remote boolean query; RemoteException means the call could not complete.
+     * Answers a my-location button click with a boolean; RemoteException means the call could not
+     * complete.
      */
-    boolean isEnabled() throws RemoteException;
+    boolean onMyLocationButtonClick() throws RemoteException;
 }

@@ -5,9 +5,9 @@ import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
 import androidx.annotation.NonNull;
 
-public interface UiSettingsCallback extends LifecycleDelegate {
+public interface StreetViewLifecycleDelegate extends LifecycleDelegate {
     /**
-     * Single-method callback that receives the settings as a OnStreetViewPanoramaReadyCallback instance.
+     * Hands the panorama to the given OnStreetViewPanoramaReadyCallback once it is ready.
      */
-    void onUiSettingsChanged(@NonNull OnStreetViewPanoramaReadyCallback settings);
+    void getStreetViewPanoramaAsync(@NonNull OnStreetViewPanoramaReadyCallback callback);
 }
