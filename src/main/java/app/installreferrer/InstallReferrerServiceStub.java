@@ -23,9 +23,9 @@ public class InstallReferrerServiceStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 16777215 is LAST_CALL_TRANSACTION. Higher codes are Binder system transactions, tried
-        // against the base class first.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION are Binder system transactions, tried against the base
+        // class first.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

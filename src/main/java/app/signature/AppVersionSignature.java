@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentMap;
  */
 public final class AppVersionSignature {
     private static final String TAG = "AppVersionSignature";
-    private static final ConcurrentMap<String, Key> signatures = new ConcurrentHashMap();
+    private static final ConcurrentMap<String, Key> signatures = new ConcurrentHashMap<>();
 
     private AppVersionSignature() {
     }

@@ -1,6 +1,7 @@
 package app.signature;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Util;
@@ -22,7 +23,7 @@ public final class NightModeSignature implements Key {
     public static Key of(@NonNull Context context) {
         Key keySignature = AppVersionSignature.obtain(context);
         // keep only the night-mode bits of the configuration
-        int uiMode = context.getResources().getConfiguration().uiMode & 48;
+        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new NightModeSignature(uiMode, keySignature);
     }
 
