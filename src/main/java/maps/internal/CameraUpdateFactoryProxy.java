@@ -33,19 +33,19 @@ public final class CameraUpdateFactoryProxy extends zza implements CameraUpdateF
     }
 
     @Override
-    public final IObjectWrapper newLatLngZoom(LatLng latLng, float f2) throws RemoteException {
+    public final IObjectWrapper newLatLngZoom(LatLng latLng, float zoom) throws RemoteException {
         Parcel parcel = zza();
         zzc.zzd(parcel, latLng);
         // The float follows the LatLng; swapping the two writes breaks decoding.
-        parcel.writeFloat(f2);
+        parcel.writeFloat(zoom);
         return BinderCodec.readObjectWrapper(zzH(9, parcel));
     }
 
     @Override
-    public final IObjectWrapper scrollBy(float f2, float f3) throws RemoteException {
+    public final IObjectWrapper scrollBy(float xPixel, float yPixel) throws RemoteException {
         Parcel parcel = zza();
-        parcel.writeFloat(f2);
-        parcel.writeFloat(f3);
+        parcel.writeFloat(xPixel);
+        parcel.writeFloat(yPixel);
         return BinderCodec.readObjectWrapper(zzH(3, parcel));
     }
 
@@ -56,39 +56,39 @@ public final class CameraUpdateFactoryProxy extends zza implements CameraUpdateF
     }
 
     @Override
-    public final IObjectWrapper newLatLngBounds(LatLngBounds latLngBounds, int i) throws RemoteException {
+    public final IObjectWrapper newLatLngBounds(LatLngBounds latLngBounds, int padding) throws RemoteException {
         Parcel parcel = zza();
         zzc.zzd(parcel, latLngBounds);
         // Only one int follows the bounds here. Code 11 sends three ints.
-        parcel.writeInt(i);
+        parcel.writeInt(padding);
         return BinderCodec.readObjectWrapper(zzH(10, parcel));
     }
 
     @Override
-    public final IObjectWrapper newLatLngBoundsWithSize(LatLngBounds latLngBounds, int i, int i2, int i3) throws RemoteException {
+    public final IObjectWrapper newLatLngBoundsWithSize(LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException {
         Parcel parcel = zza();
         zzc.zzd(parcel, latLngBounds);
-        // Three ints follow the bounds, written as i, i2, i3 in that order.
-        parcel.writeInt(i);
-        parcel.writeInt(i2);
-        parcel.writeInt(i3);
+        // Three ints follow the bounds, written as width, height, padding in that order.
+        parcel.writeInt(width);
+        parcel.writeInt(height);
+        parcel.writeInt(padding);
         return BinderCodec.readObjectWrapper(zzH(11, parcel));
     }
 
     @Override
-    public final IObjectWrapper zoomTo(float f2) throws RemoteException {
+    public final IObjectWrapper zoomTo(float zoom) throws RemoteException {
         Parcel parcel = zza();
-        parcel.writeFloat(f2);
+        parcel.writeFloat(zoom);
         return BinderCodec.readObjectWrapper(zzH(5, parcel));
     }
 
     @Override
-    public final IObjectWrapper zoomByAtPoint(float f2, int i, int i2) throws RemoteException {
+    public final IObjectWrapper zoomByAtPoint(float amount, int focusX, int focusY) throws RemoteException {
         Parcel parcel = zza();
         // The float amount comes first, then the two ints.
-        parcel.writeFloat(f2);
-        parcel.writeInt(i);
-        parcel.writeInt(i2);
+        parcel.writeFloat(amount);
+        parcel.writeInt(focusX);
+        parcel.writeInt(focusY);
         return BinderCodec.readObjectWrapper(zzH(6, parcel));
     }
 
@@ -105,9 +105,9 @@ public final class CameraUpdateFactoryProxy extends zza implements CameraUpdateF
     }
 
     @Override
-    public final IObjectWrapper zoomBy(float f2) throws RemoteException {
+    public final IObjectWrapper zoomBy(float amount) throws RemoteException {
         Parcel parcel = zza();
-        parcel.writeFloat(f2);
+        parcel.writeFloat(amount);
         return BinderCodec.readObjectWrapper(zzH(4, parcel));
     }
 }
