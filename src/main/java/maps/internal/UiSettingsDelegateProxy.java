@@ -20,46 +20,46 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
      * Setters write one boolean and send it under their code. No reply is read here.
      */
     @Override
-    public final void setCompassEnabled(boolean z) throws RemoteException {
+    public final void setCompassEnabled(boolean enabled) throws RemoteException {
         // Setter codes: zoom controls 1, rotate 2, my-location button 3, zoom 4, indoor picker 5,
         // compass 6, all gestures 7, my location 8, tilt 16, toolbar 18, scroll 20.
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(6, parcel);
     }
 
     @Override
-    public final void setIndoorLevelPickerEnabled(boolean z) throws RemoteException {
+    public final void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(5, parcel);
     }
 
     @Override
-    public final void setMyLocationButtonEnabled(boolean z) throws RemoteException {
+    public final void setMyLocationButtonEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(3, parcel);
     }
 
     @Override
-    public final void setRotateGesturesEnabled(boolean z) throws RemoteException {
+    public final void setRotateGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(2, parcel);
     }
 
     @Override
-    public final void setScrollGesturesEnabled(boolean z) throws RemoteException {
+    public final void setScrollGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(20, parcel);
     }
 
     @Override
-    public final void setZoomGesturesEnabled(boolean z) throws RemoteException {
+    public final void setZoomGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(4, parcel);
     }
 
@@ -102,16 +102,16 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
     }
 
     @Override
-    public final void setTiltGesturesEnabled(boolean z) throws RemoteException {
+    public final void setTiltGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(16, parcel);
     }
 
     @Override
-    public final void setZoomControlsEnabled(boolean z) throws RemoteException {
+    public final void setZoomControlsEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(1, parcel);
     }
 
@@ -124,9 +124,9 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
     }
 
     @Override
-    public final void setMapToolbarEnabled(boolean z) throws RemoteException {
+    public final void setMapToolbarEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(18, parcel);
     }
 
@@ -151,16 +151,16 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
      * with code 19.
      */
     @Override
-    public final void setAllGesturesEnabled(boolean z) throws RemoteException {
+    public final void setAllGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(7, parcel);
     }
 
     @Override
-    public final void setMyLocationEnabled(boolean z) throws RemoteException {
+    public final void setMyLocationEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, z);
+        zzc.zzc(parcel, enabled);
         zzc(8, parcel);
     }
 
