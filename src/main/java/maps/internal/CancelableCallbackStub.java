@@ -15,9 +15,9 @@ public abstract class CancelableCallbackStub extends zzb implements CancelableCa
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
             onCancel();
@@ -25,7 +25,7 @@ public abstract class CancelableCallbackStub extends zzb implements CancelableCa
             onFinish();
         }
         // Shared reply header, written only after onFinish or onCancel returns.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

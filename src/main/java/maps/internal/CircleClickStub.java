@@ -18,16 +18,16 @@ public abstract class CircleClickStub extends zzb implements CircleClickListener
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
             return false;
         }
-        zzl circle = zzk.zzb(parcel.readStrongBinder());
-        BinderCodec.enforceNoDataAvail(parcel);
+        zzl circle = zzk.zzb(data.readStrongBinder());
+        BinderCodec.enforceNoDataAvail(data);
         onCircleClick(circle);
         // Written only after onCircleClick returns, so if the callback throws, no no-exception
         // header is written.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -18,16 +18,16 @@ public abstract class GroundOverlayClickStub extends zzb implements GroundOverla
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
             return false;
         }
-        zzo groundOverlay = zzn.zzb(parcel.readStrongBinder());
-        BinderCodec.enforceNoDataAvail(parcel);
+        zzo groundOverlay = zzn.zzb(data.readStrongBinder());
+        BinderCodec.enforceNoDataAvail(data);
         onGroundOverlayClick(groundOverlay);
         // Written only after onGroundOverlayClick returns, so an exception in the callback skips
         // this header.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -18,20 +18,20 @@ public abstract class IndoorStateChangeStub extends zzb implements IndoorStateCh
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            zzr level = zzq.zzb(parcel.readStrongBinder());
-            BinderCodec.enforceNoDataAvail(parcel);
+            zzr level = zzq.zzb(data.readStrongBinder());
+            BinderCodec.enforceNoDataAvail(data);
             onIndoorLevelActivated(level);
         } else {
             onIndoorBuildingFocused();
         }
         // Reached by both handled codes, after the callback returns. Unknown codes have already
         // returned false.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -18,16 +18,16 @@ public abstract class InfoWindowClickStub extends zzb implements InfoWindowClick
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
             return false;
         }
-        zzx marker = zzw.zzb(parcel.readStrongBinder());
-        BinderCodec.enforceNoDataAvail(parcel);
+        zzx marker = zzw.zzb(data.readStrongBinder());
+        BinderCodec.enforceNoDataAvail(data);
         onInfoWindowClick(marker);
         // Written only after onInfoWindowClick returns, so a throwing callback never gets this
         // header.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -17,16 +17,16 @@ public abstract class MyLocationChangeStub extends zzb implements MyLocationChan
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
             return false;
         }
-        IObjectWrapper location = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        BinderCodec.enforceNoDataAvail(parcel);
+        IObjectWrapper location = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+        BinderCodec.enforceNoDataAvail(data);
         onMyLocationChanged(location);
         // Written only after onMyLocationChanged returns, so a throwing callback never gets a
         // no-exception header.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

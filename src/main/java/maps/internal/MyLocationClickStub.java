@@ -16,16 +16,16 @@ public abstract class MyLocationClickStub extends zzb implements MyLocationClick
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
-    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 1) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
             return false;
         }
         // Rebuilt with Location.CREATOR, so the sender must have written it in Location's parcel
         // form.
-        Location location = (Location) zzc.zza(parcel, Location.CREATOR);
-        BinderCodec.enforceNoDataAvail(parcel);
+        Location location = (Location) zzc.zza(data, Location.CREATOR);
+        BinderCodec.enforceNoDataAvail(data);
         onMyLocationClick(location);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
