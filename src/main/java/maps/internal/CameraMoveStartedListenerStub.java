@@ -13,9 +13,9 @@ public abstract class CameraMoveStartedListenerStub extends com.google.android.g
         if (code == 1) {
             // The int is read before the listener runs and is passed through unchanged, with no
             // range check.
-            int readInt = data.readInt();
+            int reason = data.readInt();
             BinderCodec.enforceNoDataAvail(data);
-            onCameraMoveStarted(readInt);
+            onCameraMoveStarted(reason);
             reply.writeNoException();
             return true;
         }

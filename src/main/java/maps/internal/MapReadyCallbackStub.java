@@ -18,20 +18,20 @@ public abstract class MapReadyCallbackStub extends com.google.android.gms.intern
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Any other code returns false and leaves the parcel unread.
         if (code == 1) {
-            IBinder readStrongBinder = data.readStrongBinder();
-            MapDelegate googleMapDelegateProxy = null;
+            IBinder binder = data.readStrongBinder();
+            MapDelegate map = null;
             // A null binder is not wrapped, so onMapReady receives null.
-            if (readStrongBinder != null) {
+            if (binder != null) {
                 // Use the local object if the binder lives in this process, otherwise wrap it in a proxy.
-                IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-                if (queryLocalInterface instanceof MapDelegate) {
-                    googleMapDelegateProxy = (MapDelegate) queryLocalInterface;
+                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+                if (local instanceof MapDelegate) {
+                    map = (MapDelegate) local;
                 } else {
-                    googleMapDelegateProxy = new GoogleMapDelegateProxy(readStrongBinder);
+                    map = new GoogleMapDelegateProxy(binder);
                 }
             }
             BinderCodec.enforceNoDataAvail(data);
-            onMapReady(googleMapDelegateProxy);
+            onMapReady(map);
             reply.writeNoException();
             return true;
         }

@@ -15,9 +15,9 @@ public abstract class MarkerClickListenerStub extends com.google.android.gms.int
         if (code == 1) {
             com.google.android.gms.internal.maps.zzx marker = com.google.android.gms.internal.maps.zzw.zzb(data.readStrongBinder());
             BinderCodec.enforceNoDataAvail(data);
-            boolean onMarkerClick = onMarkerClick(marker);
+            boolean handled = onMarkerClick(marker);
             reply.writeNoException();
-            com.google.android.gms.internal.maps.zzc.zzc(reply, onMarkerClick);
+            com.google.android.gms.internal.maps.zzc.zzc(reply, handled);
             return true;
         }
         return false;

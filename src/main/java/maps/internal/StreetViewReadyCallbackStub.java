@@ -18,20 +18,20 @@ public abstract class StreetViewReadyCallbackStub extends com.google.android.gms
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Other codes return false with the parcel unread.
         if (code == 1) {
-            IBinder readStrongBinder = data.readStrongBinder();
-            StreetViewPanoramaDelegate streetViewPanoramaDelegateProxy = null;
+            IBinder binder = data.readStrongBinder();
+            StreetViewPanoramaDelegate panorama = null;
             // A null binder reaches onStreetViewPanoramaReady as null rather than as a proxy.
-            if (readStrongBinder != null) {
+            if (binder != null) {
                 // Use the local object if the binder lives in this process, otherwise wrap it in a proxy.
-                IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
-                if (queryLocalInterface instanceof StreetViewPanoramaDelegate) {
-                    streetViewPanoramaDelegateProxy = (StreetViewPanoramaDelegate) queryLocalInterface;
+                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+                if (local instanceof StreetViewPanoramaDelegate) {
+                    panorama = (StreetViewPanoramaDelegate) local;
                 } else {
-                    streetViewPanoramaDelegateProxy = new StreetViewPanoramaDelegateProxy(readStrongBinder);
+                    panorama = new StreetViewPanoramaDelegateProxy(binder);
                 }
             }
             BinderCodec.enforceNoDataAvail(data);
-            onStreetViewPanoramaReady(streetViewPanoramaDelegateProxy);
+            onStreetViewPanoramaReady(panorama);
             reply.writeNoException();
             return true;
         }
