@@ -16,8 +16,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * receiving side must read them in that same order, or the values shift.
  */
 public final class CameraUpdateFactoryProxy extends zza implements CameraUpdateFactoryDelegate {
-    public CameraUpdateFactoryProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
+    public CameraUpdateFactoryProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
     }
 
     /**

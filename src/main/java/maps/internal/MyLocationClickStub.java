@@ -22,7 +22,7 @@ public abstract class MyLocationClickStub extends zzb implements MyLocationClick
         }
         // Rebuilt with Location.CREATOR, so the sender must have written it in Location's parcel
         // form.
-        Location location = (Location) zzc.zza(data, Location.CREATOR);
+        Location location = zzc.zza(data, Location.CREATOR);
         BinderCodec.enforceNoDataAvail(data);
         onMyLocationClick(location);
         reply.writeNoException();

@@ -20,7 +20,7 @@ public abstract class OnCameraChangeListenerStub extends zzb implements OnCamera
         }
         // The position is read with its CREATOR before the listener runs. The no-exception marker
         // follows only after the listener returns.
-        CameraPosition position = (CameraPosition) zzc.zza(data, CameraPosition.CREATOR);
+        CameraPosition position = zzc.zza(data, CameraPosition.CREATOR);
         BinderCodec.enforceNoDataAvail(data);
         onCameraChange(position);
         reply.writeNoException();

@@ -18,7 +18,7 @@ public abstract class OnMapLongClickStub extends zzb implements OnMapLongClickLi
         if (code != 1) {
             return false;
         }
-        LatLng latLng = (LatLng) zzc.zza(data, LatLng.CREATOR);
+        LatLng latLng = zzc.zza(data, LatLng.CREATOR);
         // Called after the LatLng is read with its CREATOR and before the listener sees it.
         BinderCodec.enforceNoDataAvail(data);
         onMapLongClick(latLng);

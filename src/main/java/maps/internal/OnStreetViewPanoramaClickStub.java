@@ -19,7 +19,7 @@ public abstract class OnStreetViewPanoramaClickStub extends zzb implements OnStr
         }
         // Read with the type's CREATOR before the listener runs. The no-exception marker is
         // written only after the listener returns.
-        com.google.android.gms.maps.model.StreetViewPanoramaOrientation position = (com.google.android.gms.maps.model.StreetViewPanoramaOrientation) zzc.zza(data,
+        com.google.android.gms.maps.model.StreetViewPanoramaOrientation position = zzc.zza(data,
                 com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
         BinderCodec.enforceNoDataAvail(data);
         onStreetViewPanoramaClick(position);

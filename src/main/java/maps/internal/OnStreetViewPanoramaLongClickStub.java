@@ -19,7 +19,7 @@ public abstract class OnStreetViewPanoramaLongClickStub extends zzb implements O
         }
         // Read with the type's CREATOR before the listener runs. The no-exception marker is
         // written only after the listener returns.
-        com.google.android.gms.maps.model.StreetViewPanoramaOrientation position = (com.google.android.gms.maps.model.StreetViewPanoramaOrientation) zzc.zza(data,
+        com.google.android.gms.maps.model.StreetViewPanoramaOrientation position = zzc.zza(data,
                 com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
         BinderCodec.enforceNoDataAvail(data);
         onStreetViewPanoramaLongClick(position);

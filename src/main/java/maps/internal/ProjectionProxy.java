@@ -11,8 +11,8 @@ import com.google.android.gms.maps.model.LatLng;
  * match the remote implementation.
  */
 public final class ProjectionProxy extends com.google.android.gms.internal.maps.zza implements ProjectionDelegate {
-    public ProjectionProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.internal.IProjectionDelegate");
+    public ProjectionProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }
 
     @Override // maps.internal.ProjectionDelegate
@@ -22,7 +22,7 @@ public final class ProjectionProxy extends com.google.android.gms.internal.maps.
         Parcel reply = zzH(1, data);
         // The value is read out before recycle, because the parcel must not be touched after it is
         // recycled.
-        LatLng latLng = (LatLng) com.google.android.gms.internal.maps.zzc.zza(reply, LatLng.CREATOR);
+        LatLng latLng = com.google.android.gms.internal.maps.zzc.zza(reply, LatLng.CREATOR);
         reply.recycle();
         return latLng;
     }
@@ -30,7 +30,7 @@ public final class ProjectionProxy extends com.google.android.gms.internal.maps.
     @Override // maps.internal.ProjectionDelegate
     public final com.google.android.gms.maps.model.VisibleRegion getVisibleRegion() throws RemoteException {
         Parcel reply = zzH(3, zza());
-        com.google.android.gms.maps.model.VisibleRegion visibleRegion = (com.google.android.gms.maps.model.VisibleRegion) com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.VisibleRegion.CREATOR);
+        com.google.android.gms.maps.model.VisibleRegion visibleRegion = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.VisibleRegion.CREATOR);
         reply.recycle();
         return visibleRegion;
     }

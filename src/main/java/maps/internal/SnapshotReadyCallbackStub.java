@@ -20,7 +20,7 @@ public abstract class SnapshotReadyCallbackStub extends com.google.android.gms.i
             BinderCodec.enforceNoDataAvail(data);
             onSnapshotWrapped(snapshot);
         } else {
-            Bitmap bitmap = (Bitmap) com.google.android.gms.internal.maps.zzc.zza(data, Bitmap.CREATOR);
+            Bitmap bitmap = com.google.android.gms.internal.maps.zzc.zza(data, Bitmap.CREATOR);
             BinderCodec.enforceNoDataAvail(data);
             onSnapshotTaken(bitmap);
         }

@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
  * misread.
  */
 public final class StreetViewPanoramaDelegateProxy extends com.google.android.gms.internal.maps.zza implements StreetViewPanoramaDelegate {
-    public StreetViewPanoramaDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+    public StreetViewPanoramaDelegateProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
     }
 
     @Override // maps.internal.StreetViewPanoramaDelegate
@@ -31,7 +31,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         // Getters send no arguments and read the result from the reply. The reply is recycled only
         // after the value has been extracted.
         Parcel reply = zzH(10, zza());
-        StreetViewPanoramaCamera streetViewPanoramaCamera = (StreetViewPanoramaCamera) com.google.android.gms.internal.maps.zzc.zza(reply, StreetViewPanoramaCamera.CREATOR);
+        StreetViewPanoramaCamera streetViewPanoramaCamera = com.google.android.gms.internal.maps.zzc.zza(reply, StreetViewPanoramaCamera.CREATOR);
         reply.recycle();
         return streetViewPanoramaCamera;
     }
@@ -39,7 +39,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
     @Override // maps.internal.StreetViewPanoramaDelegate
     public final com.google.android.gms.maps.model.StreetViewPanoramaLocation getPanoramaLinks() throws RemoteException {
         Parcel reply = zzH(14, zza());
-        com.google.android.gms.maps.model.StreetViewPanoramaLocation links = (com.google.android.gms.maps.model.StreetViewPanoramaLocation) com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaLocation.CREATOR);
+        com.google.android.gms.maps.model.StreetViewPanoramaLocation links = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaLocation.CREATOR);
         reply.recycle();
         return links;
     }
@@ -177,7 +177,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzf(data, wrappedLocation);
         Parcel reply = zzH(18, data);
-        com.google.android.gms.maps.model.StreetViewPanoramaOrientation location = (com.google.android.gms.maps.model.StreetViewPanoramaOrientation) com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
+        com.google.android.gms.maps.model.StreetViewPanoramaOrientation location = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
         reply.recycle();
         return location;
     }

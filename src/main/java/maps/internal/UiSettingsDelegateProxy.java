@@ -12,8 +12,8 @@ import com.google.android.gms.internal.maps.zzc;
  * 6 but read with 9, so both sides must keep the two numbering lists in step.
  */
 public final class UiSettingsDelegateProxy extends zza implements UiSettingsDelegate {
-    public UiSettingsDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
+    public UiSettingsDelegateProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
     }
 
     /**
