@@ -42,8 +42,8 @@ public final class ResourceIds {
      * entries (0x27a to 0x280), while the lower-case names start at 0x23. Sorting these names
      * alphabetically therefore does not sort their values.
      */
-    public static final class Color2 {
-        private Color2(){
+    public static final class Color {
+        private Color(){
         }
         public static final int COLOR_A = 0x7f06027a;
         public static final int COLOR_B = 0x7f06027b;
@@ -104,9 +104,9 @@ public final class ResourceIds {
      * and all lower-case letters reach 6. A lookup by name through reflection must not assume
      * every letter and digit pair exists.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
 
-        private Drawable2(){
+        private Drawable(){
         }
         /**
          * Worked example: 0x7f0800a3 gives type 0x08 and entry 0xa3, which is 163.
