@@ -50,17 +50,10 @@ public final class LibraryResources {
         public static final int[] attrsSubset;
 
         static {
-            int[] tmp = new int[3];
-            tmp[0] = 0x01010003;
-            tmp[1] = 0x010100d0;
-            tmp[2] = 0x010100d1;
-            attrsArray = tmp;
+            attrsArray = new int[]{0x01010003, 0x010100d0, 0x010100d1};
 
             // attrsSubset repeats the first and third entries of attrsArray, in the same order.
-            int[] tmp2 = new int[2];
-            tmp2[0] = 0x01010003;
-            tmp2[1] = 0x010100d1;
-            attrsSubset = tmp2;
+            attrsSubset = new int[]{0x01010003, 0x010100d1};
         }
 
         private StyleableRes() {
