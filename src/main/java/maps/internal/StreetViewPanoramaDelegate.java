@@ -17,7 +17,7 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException;
 
     @androidx.annotation.NonNull
-    com.google.android.gms.maps.model.StreetViewPanoramaLocation getPanoramaLinks() throws RemoteException;
+    com.google.android.gms.maps.model.StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException;
 
     boolean isPanningEnabled() throws RemoteException;
 
@@ -61,11 +61,11 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     void setZoomEnabled(boolean enabled) throws RemoteException;
 
     /**
-     * wrapPanoramaLocation and unwrapPanoramaLocation convert between StreetViewPanoramaOrientation and its IObjectWrapper form.
+     * orientationToPoint and pointToOrientation convert between StreetViewPanoramaOrientation and a screen point in IObjectWrapper form.
      */
     @androidx.annotation.NonNull
-    com.google.android.gms.maps.model.StreetViewPanoramaOrientation unwrapPanoramaLocation(@androidx.annotation.NonNull com.google.android.gms.dynamic.IObjectWrapper wrappedLocation) throws RemoteException;
+    com.google.android.gms.maps.model.StreetViewPanoramaOrientation pointToOrientation(@androidx.annotation.NonNull com.google.android.gms.dynamic.IObjectWrapper point) throws RemoteException;
 
     @androidx.annotation.Nullable
-    com.google.android.gms.dynamic.IObjectWrapper wrapPanoramaLocation(@androidx.annotation.NonNull com.google.android.gms.maps.model.StreetViewPanoramaOrientation location) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper orientationToPoint(@androidx.annotation.NonNull com.google.android.gms.maps.model.StreetViewPanoramaOrientation orientation) throws RemoteException;
 }

@@ -37,7 +37,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
     }
 
     @Override // maps.internal.StreetViewPanoramaDelegate
-    public final com.google.android.gms.maps.model.StreetViewPanoramaLocation getPanoramaLinks() throws RemoteException {
+    public final com.google.android.gms.maps.model.StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
         Parcel reply = zzH(14, zza());
         com.google.android.gms.maps.model.StreetViewPanoramaLocation links = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaLocation.CREATOR);
         reply.recycle();
@@ -164,22 +164,22 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
     }
 
     @Override // maps.internal.StreetViewPanoramaDelegate
-    public final com.google.android.gms.dynamic.IObjectWrapper wrapPanoramaLocation(com.google.android.gms.maps.model.StreetViewPanoramaOrientation location) throws RemoteException {
-        // Wrap and unwrap use codes 19 and 18. The wrap reply is handed to BinderCodec.readObjectWrapper rather than
-        // recycled here.
+    public final com.google.android.gms.dynamic.IObjectWrapper orientationToPoint(com.google.android.gms.maps.model.StreetViewPanoramaOrientation orientation) throws RemoteException {
+        // orientationToPoint and pointToOrientation use codes 19 and 18. This reply is handed to
+        // BinderCodec.readObjectWrapper rather than recycled here.
         Parcel data = zza();
-        com.google.android.gms.internal.maps.zzc.zzd(data, location);
+        com.google.android.gms.internal.maps.zzc.zzd(data, orientation);
         return BinderCodec.readObjectWrapper(zzH(19, data));
     }
 
     @Override // maps.internal.StreetViewPanoramaDelegate
-    public final com.google.android.gms.maps.model.StreetViewPanoramaOrientation unwrapPanoramaLocation(com.google.android.gms.dynamic.IObjectWrapper wrappedLocation) throws RemoteException {
+    public final com.google.android.gms.maps.model.StreetViewPanoramaOrientation pointToOrientation(com.google.android.gms.dynamic.IObjectWrapper point) throws RemoteException {
         Parcel data = zza();
-        com.google.android.gms.internal.maps.zzc.zzf(data, wrappedLocation);
+        com.google.android.gms.internal.maps.zzc.zzf(data, point);
         Parcel reply = zzH(18, data);
-        com.google.android.gms.maps.model.StreetViewPanoramaOrientation location = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
+        com.google.android.gms.maps.model.StreetViewPanoramaOrientation orientation = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
         reply.recycle();
-        return location;
+        return orientation;
     }
 
     @Override // maps.internal.StreetViewPanoramaDelegate
