@@ -8,7 +8,7 @@ public abstract class CameraMoveCanceledListenerStub extends com.google.android.
         super("com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 carries no arguments, so nothing is read before the call. Other codes return
         // false.

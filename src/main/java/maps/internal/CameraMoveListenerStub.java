@@ -8,7 +8,7 @@ public abstract class CameraMoveListenerStub extends com.google.android.gms.inte
         super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 has no payload, so the listener runs directly. Other codes return false.
         if (code == 1) {

@@ -8,7 +8,7 @@ public abstract class CameraMoveStartedListenerStub extends com.google.android.g
         super("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             // The int is read before the listener runs and is passed through unchanged, with no

@@ -14,7 +14,7 @@ public abstract class CancelableCallbackStub extends zzb implements CancelableCa
         super("com.google.android.gms.maps.internal.ICancelableCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             if (code != 2) {

@@ -17,7 +17,7 @@ public abstract class CircleClickStub extends zzb implements CircleClickListener
         super("com.google.android.gms.maps.internal.IOnCircleClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;

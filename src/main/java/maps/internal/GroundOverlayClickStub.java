@@ -17,7 +17,7 @@ public abstract class GroundOverlayClickStub extends zzb implements GroundOverla
         super("com.google.android.gms.maps.internal.IOnGroundOverlayClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;

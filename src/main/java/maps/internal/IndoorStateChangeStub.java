@@ -17,7 +17,7 @@ public abstract class IndoorStateChangeStub extends zzb implements IndoorStateCh
         super("com.google.android.gms.maps.internal.IOnIndoorStateChangeListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             if (code != 2) {

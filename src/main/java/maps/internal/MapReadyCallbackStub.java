@@ -14,7 +14,7 @@ public abstract class MapReadyCallbackStub extends com.google.android.gms.intern
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Any other code returns false and leaves the parcel unread.
         if (code == 1) {

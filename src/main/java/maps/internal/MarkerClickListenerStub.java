@@ -8,7 +8,7 @@ public abstract class MarkerClickListenerStub extends com.google.android.gms.int
         super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 reads the marker binder. The boolean result goes after writeNoException, because
         // the caller checks the exception header before reading the value.

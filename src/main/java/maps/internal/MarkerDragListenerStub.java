@@ -8,7 +8,7 @@ public abstract class MarkerDragListenerStub extends com.google.android.gms.inte
         super("com.google.android.gms.maps.internal.IOnMarkerDragListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes 1, 2 and 3 carry the marker for drag start, drag and drag end.
         if (code != 1) {

@@ -8,7 +8,7 @@ public abstract class MyLocationButtonClickListenerStub extends com.google.andro
         super("com.google.android.gms.maps.internal.IOnMyLocationButtonClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 reads no arguments. The click result is written after writeNoException, the
         // order in which the caller reads them.

@@ -16,7 +16,7 @@ public abstract class MyLocationChangeStub extends zzb implements MyLocationChan
         super("com.google.android.gms.maps.internal.IOnMyLocationChangeListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;

@@ -15,7 +15,7 @@ public abstract class MyLocationClickStub extends zzb implements MyLocationClick
         super("com.google.android.gms.maps.internal.IOnMyLocationClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;

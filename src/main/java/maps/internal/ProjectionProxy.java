@@ -15,7 +15,7 @@ public final class ProjectionProxy extends com.google.android.gms.internal.maps.
         super(remote, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }
 
-    @Override // maps.internal.ProjectionDelegate
+    @Override
     public final LatLng fromScreenLocation(com.google.android.gms.dynamic.IObjectWrapper screenPoint) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzf(data, screenPoint);
@@ -27,7 +27,7 @@ public final class ProjectionProxy extends com.google.android.gms.internal.maps.
         return latLng;
     }
 
-    @Override // maps.internal.ProjectionDelegate
+    @Override
     public final com.google.android.gms.maps.model.VisibleRegion getVisibleRegion() throws RemoteException {
         Parcel reply = zzH(3, zza());
         com.google.android.gms.maps.model.VisibleRegion visibleRegion = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.VisibleRegion.CREATOR);
@@ -35,7 +35,7 @@ public final class ProjectionProxy extends com.google.android.gms.internal.maps.
         return visibleRegion;
     }
 
-    @Override // maps.internal.ProjectionDelegate
+    @Override
     public final com.google.android.gms.dynamic.IObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzd(data, latLng);

@@ -9,7 +9,7 @@ public abstract class SnapshotReadyCallbackStub extends com.google.android.gms.i
         super("com.google.android.gms.maps.internal.ISnapshotReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 carries a Bitmap parcelable and code 2 a IObjectWrapper binder. Anything else returns false.
         if (code != 1) {

@@ -14,7 +14,7 @@ public abstract class StreetViewReadyCallbackStub extends com.google.android.gms
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.zzb
+    @Override
     public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. Other codes return false with the parcel unread.
         if (code == 1) {
