@@ -17,7 +17,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         super(remote, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void animateTo(StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzd(data, streetViewPanoramaCamera);
@@ -26,7 +26,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         zzc(9, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException {
         // Getters send no arguments and read the result from the reply. The reply is recycled only
         // after the value has been extracted.
@@ -36,7 +36,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return streetViewPanoramaCamera;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final com.google.android.gms.maps.model.StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
         Parcel reply = zzH(14, zza());
         com.google.android.gms.maps.model.StreetViewPanoramaLocation links = com.google.android.gms.internal.maps.zzc.zza(reply, com.google.android.gms.maps.model.StreetViewPanoramaLocation.CREATOR);
@@ -44,7 +44,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return links;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final boolean isPanningEnabled() throws RemoteException {
         // Flag getters and setters use separate codes. Panning is set with 1 and read with 5, zoom
         // with 2 and 6, user navigation with 3 and 7, street names with 4 and 8.
@@ -54,7 +54,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return enabled;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final boolean isStreetNamesEnabled() throws RemoteException {
         Parcel reply = zzH(8, zza());
         boolean enabled = com.google.android.gms.internal.maps.zzc.zzg(reply);
@@ -62,7 +62,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return enabled;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final boolean isUserNavigationEnabled() throws RemoteException {
         Parcel reply = zzH(7, zza());
         boolean enabled = com.google.android.gms.internal.maps.zzc.zzg(reply);
@@ -70,7 +70,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return enabled;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final boolean isZoomEnabled() throws RemoteException {
         Parcel reply = zzH(6, zza());
         boolean enabled = com.google.android.gms.internal.maps.zzc.zzg(reply);
@@ -78,7 +78,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return enabled;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setOnStreetViewPanoramaCameraChangeListener(StreetViewCameraChangeListener streetViewCameraChangeListener) throws RemoteException {
         // Listener setters each send only the listener. The camera-change, change, click and
         // location setters use codes 16, 15, 17 and 20.
@@ -87,28 +87,28 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         zzc(16, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setOnStreetViewPanoramaChangeListener(OnStreetViewPanoramaChangeListener onStreetViewPanoramaChangeListener) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzf(data, onStreetViewPanoramaChangeListener);
         zzc(15, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setOnStreetViewPanoramaClickListener(OnStreetViewPanoramaClickListener onStreetViewPanoramaClickListener) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzf(data, onStreetViewPanoramaClickListener);
         zzc(17, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setPanningEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzc(data, enabled);
         zzc(1, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setPanoramaId(String panoramaId) throws RemoteException {
         // setPanoramaId, setPosition and setPositionWithRadius use codes 11, 12 and 13. In the
         // radius variant the int follows the position.
@@ -117,14 +117,14 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         zzc(11, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setPosition(LatLng latLng) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzd(data, latLng);
         zzc(12, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setPositionWithRadius(LatLng latLng, int radius) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzd(data, latLng);
@@ -132,7 +132,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         zzc(13, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setPositionWithSource(LatLng latLng, com.google.android.gms.maps.model.StreetViewSource source) throws RemoteException {
         // This overload writes no radius and uses code 21. The radius overload uses code 22, so
         // swapping the codes would make the remote side read a radius that is not there.
@@ -142,28 +142,28 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         zzc(21, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setStreetNamesEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzc(data, enabled);
         zzc(4, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setUserNavigationEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzc(data, enabled);
         zzc(3, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setZoomEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzc(data, enabled);
         zzc(2, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final com.google.android.gms.dynamic.IObjectWrapper orientationToPoint(com.google.android.gms.maps.model.StreetViewPanoramaOrientation orientation) throws RemoteException {
         // orientationToPoint and pointToOrientation use codes 19 and 18. This reply is handed to
         // BinderCodec.readObjectWrapper rather than recycled here.
@@ -172,7 +172,7 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return BinderCodec.readObjectWrapper(zzH(19, data));
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final com.google.android.gms.maps.model.StreetViewPanoramaOrientation pointToOrientation(com.google.android.gms.dynamic.IObjectWrapper point) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzf(data, point);
@@ -182,14 +182,14 @@ public final class StreetViewPanoramaDelegateProxy extends com.google.android.gm
         return orientation;
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setStreetViewLocationListener(StreetViewLocationCallback streetViewLocationCallback) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzf(data, streetViewLocationCallback);
         zzc(20, data);
     }
 
-    @Override // maps.internal.StreetViewPanoramaDelegate
+    @Override
     public final void setPositionWithSource(LatLng latLng, int radius, com.google.android.gms.maps.model.StreetViewSource source) throws RemoteException {
         Parcel data = zza();
         com.google.android.gms.internal.maps.zzc.zzd(data, latLng);
