@@ -26,14 +26,14 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
     private val viewModel: ConnectVpnViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**
-     * Non-subscribers never connect. Position 1 logs the streaming event and every other position
+     * Non-subscribers never connect. A streaming row logs the streaming event and any other row
      * logs the other-zone event. The last server is then reset to the first non-premium one, or -1
      * if there is none, before the premium offer opens.
      */
-    private val adapter = ServerListAdapter { server, position ->
+    private val adapter = ServerListAdapter { server, type ->
         if (!AppPrefs.isSubscribed) {
             activity?.let {
-                it.seedEvent(if (position == 1) AnalyticsEvent.STREAMING_SUB else AnalyticsEvent.OTHER_ZONE_SUB)
+                it.seedEvent(if (type == ServerListAdapter.TYPE_STREAMING) AnalyticsEvent.STREAMING_SUB else AnalyticsEvent.OTHER_ZONE_SUB)
             }
             AppPrefs.setLastServerId(AppPrefs.getServers().firstOrNull { !it.premium }?.id ?: -1)
             navigateTo(R.id.premiumOfferFragment)
@@ -68,7 +68,7 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
 
         // The adapter is a fragment field, so its type survives view recreation. The streaming tab
         // icons are re-applied here to match it.
-        if (adapter.getType() == 1) {
+        if (adapter.getType() == ServerListAdapter.TYPE_STREAMING) {
             binding.allServerBtn.setImageResource(R.drawable.ic_all_server_un_choose)
             binding.streamingServerBtn.setImageResource(R.drawable.ic_streaming_server)
         }
@@ -86,7 +86,7 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
         adapter.setServerLists(servers, serverItems)
         activity?.let {
             // The page-show event is logged on every server list change, not just once.
-            it.seedEvent(if (adapter.getType() == 1) AnalyticsEvent.STREAMING_PAGE_SHOW else AnalyticsEvent.VPN_SERVER_PAGE_SHOW)
+            it.seedEvent(if (adapter.getType() == ServerListAdapter.TYPE_STREAMING) AnalyticsEvent.STREAMING_PAGE_SHOW else AnalyticsEvent.VPN_SERVER_PAGE_SHOW)
         }
     }
 
@@ -109,7 +109,7 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
     private fun selectAllServers() {
         // The type is set before the icons and events change, so the list filters by the newly
         // chosen tab.
-        adapter.setType(0)
+        adapter.setType(ServerListAdapter.TYPE_SERVER)
         binding.allServerBtn.setImageResource(R.drawable.ic_all_server_choose)
         binding.streamingServerBtn.setImageResource(R.drawable.ic_streaming_server_un_choose)
         activity?.let {
@@ -119,7 +119,7 @@ class ServersListFragment : EdgeToEdgeFragment(R.layout.fragment_servers_list) {
     }
 
     private fun selectStreamingServers() {
-        adapter.setType(1)
+        adapter.setType(ServerListAdapter.TYPE_STREAMING)
         binding.allServerBtn.setImageResource(R.drawable.ic_all_server_un_choose)
         binding.streamingServerBtn.setImageResource(R.drawable.ic_streaming_server)
         activity?.let {
