@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiProvider
+import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import solbetix.trumpvpn.models.DnsModel
 import solbetix.trumpvpn.models.Event
@@ -36,7 +37,7 @@ class NetworkDataViewModel : ViewModel() {
                     )
                     // A 204 with no body counts as success but posts nothing, so the current value
                     // stays.
-                    if (response?.isSuccessful == true && (response.body() != null || response.code() == 204))
+                    if (response?.isSuccessful == true && (response.body() != null || response.code() == HttpURLConnection.HTTP_NO_CONTENT))
                         // An empty list is not posted, which keeps the cache check above open for
                         // another attempt.
                         response.body()?.let { if (it.isNotEmpty()) _dnsList.value = it }
@@ -64,7 +65,7 @@ class NetworkDataViewModel : ViewModel() {
                 val response = ApiProvider.apiService.getIpInfo(
                     "http://www.ip-api.com/json/$ip",
                 )
-                if (response?.isSuccessful == true && (response.body() != null || response.code() == 204))
+                if (response?.isSuccessful == true && (response.body() != null || response.code() == HttpURLConnection.HTTP_NO_CONTENT))
                     response.body()?.let { _ipInfo.value = it }
                 else {
                     var msg = "Unknown error, status is ${response?.code() ?: -1}"

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ka.trumpvpn.R
+import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import solbetix.trumpvpn.models.BoardingItem
 import solbetix.trumpvpn.models.Event
@@ -70,7 +71,7 @@ class OnBoardingViewModel : ViewModel() {
             viewModelScope.launch {
                 val response = ApiProvider.apiService.getIpInfo("http://www.ip-api.com/json/$ip")
                 when {
-                    response?.isSuccessful == true && (response.body() != null || response.code() == 204) -> {
+                    response?.isSuccessful == true && (response.body() != null || response.code() == HttpURLConnection.HTTP_NO_CONTENT) -> {
                         // A 204 brings no IP data, so nothing is shown from it.
                         val ipData = response.body() ?: return@launch
                         populateItems(ipData.query, ipData.country, ipData.isp)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorlevio.vpn.JsonUtils
+import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import solbetix.trumpvpn.models.AccountResponse
 import solbetix.trumpvpn.models.AuthRequest
@@ -58,7 +59,7 @@ class SplashScreenViewModel : ViewModel() {
 
 			// A 204 with no body counts as success. A null response, a non-2xx status or any other
 			// missing body is an error, reported as status -1 when there is no response.
-			if (res == null || !res.isSuccessful || (body == null && res.code() != 204)) {
+			if (res == null || !res.isSuccessful || (body == null && res.code() != HttpURLConnection.HTTP_NO_CONTENT)) {
 				var s = "Unknown error, status is ${res?.code() ?: -1}"
 				val msg = res?.message()
 				if (!msg.isNullOrEmpty())
@@ -90,7 +91,7 @@ class SplashScreenViewModel : ViewModel() {
 
 			val body = res?.body()
 
-			if (res == null || !res.isSuccessful || (body == null && res.code() != 204)) {
+			if (res == null || !res.isSuccessful || (body == null && res.code() != HttpURLConnection.HTTP_NO_CONTENT)) {
 				var s = "Unknown error, status is ${res?.code() ?: -1}"
 				val msg = res?.message()
 				if (!msg.isNullOrEmpty())
