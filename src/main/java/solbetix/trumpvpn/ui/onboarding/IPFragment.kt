@@ -241,8 +241,7 @@ class IPFragment : EdgeToEdgeFragment(R.layout.fragment_ip) {
     ) {
         // The purchase starts only when the host is MainActivity. The analytics event is sent
         // either way.
-        val ma = (activity as? MainActivity)
-        ma?.purchaseSubscription(subscription, subscribeSuccessEvent.code, formRetain)
+        (activity as? MainActivity)?.purchaseSubscription(subscription, subscribeSuccessEvent.code, formRetain)
         activity?.seedEvent(event)
     }
 

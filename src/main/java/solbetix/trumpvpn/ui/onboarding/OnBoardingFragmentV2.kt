@@ -134,8 +134,6 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
     }
 
     private fun showPaywall() {
-        val headerItem = binding!!
-
         subscriptionViewModel.buildPurchaseOptions(requireContext())
     }
 

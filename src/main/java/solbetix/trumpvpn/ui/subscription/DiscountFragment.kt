@@ -81,7 +81,6 @@ class DiscountFragment : Fragment(R.layout.fragment_discount) {
     }
 
     private fun setupSubscribeButton() {
-        val binding = binding
         try {
             binding.continueBtn.setOnClickListener {
                 onSubscribeClick(it)

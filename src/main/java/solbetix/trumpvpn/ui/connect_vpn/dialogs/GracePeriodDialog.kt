@@ -76,7 +76,6 @@ class GracePeriodDialog(context: Context) : Dialog(context) {
         // dropped without being called.
         if (!isShowing) {
             show()
-            val window = window
             // Width is set after show(), once the window exists, so the full-width size takes
             // effect.
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)

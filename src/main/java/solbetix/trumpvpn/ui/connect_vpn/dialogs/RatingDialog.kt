@@ -48,7 +48,6 @@ class RatingDialog(context: Context) : Dialog(context) {
     fun showDialog() {
         if (!isShowing) {
             show()
-            val window = window
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
         // fromUser is not checked, so a rating set from code also triggers the redirect and

@@ -65,7 +65,6 @@ class ResubscribeDialog(context: Context) : Dialog(context) {
         // If already showing, only the callback is swapped.
         if (!isShowing) {
             show()
-            val window = window
             // Width is set after show(), once the window exists, so the full-width size takes
             // effect.
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
