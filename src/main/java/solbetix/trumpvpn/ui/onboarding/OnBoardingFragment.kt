@@ -109,7 +109,7 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
     ) {
     }
 
-    private fun onSubscribeClick(fragment: OnBoardingFragment, subscription: com.android.billingclient.api.SkuDetails, view: View) {
+    private fun onSubscribeClick(fragment: OnBoardingFragment, subscription: SkuDetails, view: View) {
         fragment.purchaseSubscription(
             subscription ,
             AnalyticsEvent.SUB3_DNS_WARNING_STOP_CLICK,
@@ -189,7 +189,7 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
         navigateTo(R.id.connectVPNFragment, true)
     }
 
-    private fun purchaseSubscription(subscription: com.android.billingclient.api.SkuDetails, event: AnalyticsEvent, subscribeSuccessEvent: AnalyticsEvent, formRetain: Boolean = false) {
+    private fun purchaseSubscription(subscription: SkuDetails, event: AnalyticsEvent, subscribeSuccessEvent: AnalyticsEvent, formRetain: Boolean = false) {
         (activity as? MainActivity)?.purchaseSubscription(subscription, subscribeSuccessEvent.code, formRetain)
         activity?.seedEvent(event)
     }

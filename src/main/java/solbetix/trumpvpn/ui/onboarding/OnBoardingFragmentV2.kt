@@ -247,7 +247,7 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
         }
     }
 
-    private fun updatePremiumItems(it: java.util.ArrayList<PriceItem>) {
+    private fun updatePremiumItems(it: ArrayList<PriceItem>) {
         binding.premiumPriceLayout.setData(it)
     }
 

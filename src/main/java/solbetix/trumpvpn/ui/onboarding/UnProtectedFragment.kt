@@ -11,6 +11,7 @@ import solbetix.trumpvpn.base.EdgeToEdgeFragment
 import app.ui.binding.UnprotectedFragmentBinding
 import solbetix.trumpvpn.extensions.navigateTo
 import solbetix.trumpvpn.extensions.viewLifecycleAware
+import solbetix.trumpvpn.models.AnalyticsEvent
 import solbetix.trumpvpn.models.seedEvent
 import solbetix.trumpvpn.ui.connect_vpn.ConnectVpnViewModel
 import solbetix.trumpvpn.ui.subscription.PremiumOfferFragment
@@ -81,7 +82,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
 
         binding.protectBtn.setOnClickListener {
             activity?.seedEvent(
-                solbetix.trumpvpn.models.AnalyticsEvent.M_IP_NOT_PROTECTED_RESULT_BUTTON
+                AnalyticsEvent.M_IP_NOT_PROTECTED_RESULT_BUTTON
             )
             if(AppPrefs.isSubscribed) {
                 vpnViewModel.connect()
@@ -117,7 +118,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
 
 
         activity?.seedEvent(
-            solbetix.trumpvpn.models.AnalyticsEvent.M_IP_NOT_PROTECTED_DETECTING
+            AnalyticsEvent.M_IP_NOT_PROTECTED_DETECTING
         )
     }
 
@@ -153,7 +154,7 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
         binding.animGroup.visibility = View.GONE
         binding.viewGroup.visibility = View.VISIBLE
 
-        activity?.seedEvent(solbetix.trumpvpn.models.AnalyticsEvent.M_IP_NOT_PROTECTED_RESULT)
+        activity?.seedEvent(AnalyticsEvent.M_IP_NOT_PROTECTED_RESULT)
     }
 
     override fun getPaddedView() = binding.content
