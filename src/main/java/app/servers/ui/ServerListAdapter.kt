@@ -132,7 +132,7 @@ class ServerListAdapter(private val onItemClick: (Server, Int) -> Unit) :
                 binding.chooseImg.setImageResource(R.drawable.ic_streaming_choose)
             } else {
                 binding.chooseImg.setImageResource(R.drawable.ic_streaming_un_choose)
-                binding.content.setBackgroundColor(Color.parseColor("#ffffff"))
+                binding.content.setBackgroundColor(Color.WHITE)
             }
         }
     }

@@ -1,5 +1,6 @@
 package solbetix.trumpvpn.ui.subscription
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -99,8 +100,7 @@ class PremiumOfferFragment : Fragment(R.layout.fragment_premium_offer) {
                 R.drawable.ic_baseline_arrow_back_24,
                 context?.theme
             )
-            // -1 as an ARGB int is opaque white.
-            drawable?.setTint(-1)
+            drawable?.setTint(Color.WHITE)
             binding.exitBtn.setImageDrawable(drawable)
             fromWarning = true
         }
