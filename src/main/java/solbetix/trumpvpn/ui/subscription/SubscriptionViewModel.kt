@@ -210,11 +210,11 @@ class SubscriptionViewModel : ViewModel() {
 
 
         findSkuDetails(monthlySku)?.let { d ->
-            val txt1 = context.formatPricePerMonth(d.originalPrice, 1)
+            val monthlyPriceString = context.formatPricePerMonth(d.originalPrice, 1)
             // built but not added to the list
             PriceItem(
                 "1\n"+context.getString(R.string._month),
-                txt1,
+                monthlyPriceString,
                 "",
                 false,
                 d,
@@ -226,11 +226,11 @@ class SubscriptionViewModel : ViewModel() {
 
 
         findSkuDetails(weeklySku)?.let { d ->
-            val txt3 = context.formatPricePerWeek(d.originalPrice, 1)
+            val weeklyPriceString = context.formatPricePerWeek(d.originalPrice, 1)
             list.add(
                 PriceItem(
                 "1\n"+context.getString(R.string.week_),
-                txt3,
+                weeklyPriceString,
                 context.getString(R.string.popular).uppercase(Locale.getDefault()),
                 false,
                 d,
@@ -240,11 +240,11 @@ class SubscriptionViewModel : ViewModel() {
 
 
         findSkuDetails(yearlySku)?.let { d ->
-            val txt5 = context.formatPricePerMonthAlt(d.originalPrice)
+            val yearlyPriceString = context.formatPricePerMonthAlt(d.originalPrice)
             list.add(
                 PriceItem(
                 "1\n"+context.getString(R.string.year),
-                txt5,
+                yearlyPriceString,
                 context.getString(R.string.save,"68%"),
                 false,  // highlighted
                 d,
