@@ -18,10 +18,10 @@ import api.ApiProvider
 
 class SplashScreenViewModel : ViewModel() {
 	private val successSource = MutableLiveData<Event<Any>>()
-	val success get() = successSource as LiveData<Event<Any>>
+	val success: LiveData<Event<Any>> get() = successSource
 
 	private val errorSource = MutableLiveData<Event<Throwable>>()
-	val error get() = errorSource as LiveData<Event<Throwable>>
+	val error: LiveData<Event<Throwable>> get() = errorSource
 
 	init {
 		if (AppPrefs.accountId == null) {
