@@ -32,13 +32,12 @@ class UnProtectedFragment : EdgeToEdgeFragment(R.layout.fragment_unprotected) {
         // Shows the prompt to non-subscribers at most twice a day and once per process.
         @JvmStatic
         fun showIfDue(show : () -> Unit) : Boolean{
-            val lastFrequent = AppPrefs.lastShowProtectConfig
-            val diff = System.currentTimeMillis() - lastFrequent.timestamp
+            val config = AppPrefs.lastShowProtectConfig
+            val diff = System.currentTimeMillis() - config.timestamp
 
             if(AppPrefs.isSubscribed || isShown()) return false
 
             val day = 86_400_000L
-            val config = lastFrequent
             when {
                 // The 24-hour window runs from the first show in it, not from the last; once a day
                 // has passed, the counter resets and the prompt shows again.
