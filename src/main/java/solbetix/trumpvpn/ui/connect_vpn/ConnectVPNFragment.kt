@@ -256,9 +256,9 @@ class ConnectVPNFragment : Fragment(R.layout.fragment_connect_vpn), OnMapReadyCa
     ////////////////////////////////
     /// private
     ////////////////////////////////
-    private fun moveMapTo(it: IpModel) {
+    private fun moveMapTo(ipModel: IpModel) {
         // Zoom level 10 centred on the IP's latitude and longitude.
-        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.lat, it.lon), 10f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(ipModel.lat, ipModel.lon), 10f))
     }
 
     private fun updateServerInfo(server: Server?) {

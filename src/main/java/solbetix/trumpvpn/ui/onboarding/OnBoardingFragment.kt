@@ -169,7 +169,7 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
         }
     }
 
-    private fun onCheckClick(fragment: OnBoardingFragment, it: View) {
+    private fun onCheckClick(fragment: OnBoardingFragment, view: View) {
         fragment.apply {
             onboardingViewModel.loadIP()
             binding.lavAnim.playAnimation()
@@ -177,7 +177,7 @@ class OnBoardingFragment : EdgeToEdgeFragment(R.layout.fragment_onboarding_layou
         }
     }
 
-    private fun onProtectClick(fragment: OnBoardingFragment, it: View) {
+    private fun onProtectClick(fragment: OnBoardingFragment, view: View) {
         fragment.apply {
             findNavController().navigate(R.id.action_onBoardingFragment_to_onBoardingFragmentV2)
             AppPrefs.setOnboardingShown(true)

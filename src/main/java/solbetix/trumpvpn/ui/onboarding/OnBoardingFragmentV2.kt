@@ -174,7 +174,7 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
     private fun onContinueClick(
         skuDetails: SkuDetails,
         priceItem: PriceItem,
-        it: View
+        view: View
     ) {
         purchaseSubscription(skuDetails,
             AnalyticsEvent.SUB3_ONBOARD_STOP_CLICK,
@@ -233,22 +233,22 @@ class OnBoardingFragmentV2 : EdgeToEdgeFragment(R.layout.fragment_onboarding_lay
         }
     }
 
-    private fun onNotProtectClick(close: () -> Unit, it: View) {
+    private fun onNotProtectClick(close: () -> Unit, view: View) {
         close()
         activity?.let { activity ->
             activity.seedEvent(AnalyticsEvent.ONBOARDING_SUB_NOTPROTECT_CLICK)
         }
     }
 
-    private fun onCloseClick(close: () -> Unit, it: View) {
+    private fun onCloseClick(close: () -> Unit, view: View) {
         close()
         activity?.let { activity ->
             activity.seedEvent(AnalyticsEvent.ONBOARDING_SUB_CLOSE_CLICK)
         }
     }
 
-    private fun updatePremiumItems(it: ArrayList<PriceItem>) {
-        binding.premiumPriceLayout.setData(it)
+    private fun updatePremiumItems(items: ArrayList<PriceItem>) {
+        binding.premiumPriceLayout.setData(items)
     }
 
     private fun navigateToConnectVPN() {
