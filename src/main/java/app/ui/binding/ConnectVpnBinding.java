@@ -261,9 +261,7 @@ public final class ConnectVpnBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a different R class than the other lookups, so its name and value do
-      // not come from this module's resources.
-      id = com.selbelia.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class DialogRetainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.selbelia.R.id.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -270,9 +270,7 @@ public final class DnsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the title id come from com.selbelia.R rather than the app's R, so the layout must
-      // use those ids.
-      id = com.selbelia.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -292,7 +290,7 @@ public final class DnsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.selbelia.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selbelia.R;
+import com.ka.trumpvpn.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -99,7 +99,7 @@ public final class PremiumOfferBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach=false gives the root layout params that match the parent without
     // adding it yet.
-    View root = inflater.inflate(com.ka.trumpvpn.R.layout.fragment_premium_offer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_premium_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,69 +112,68 @@ public final class PremiumOfferBinding implements ViewBinding {
     // view. Views after that one are never searched.
     int id;
     missingId: {
-      // The content id comes from the com.selbelia resources, the rest from the app's own.
       id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.continue_btn;
+      id = R.id.continue_btn;
       ImageView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.continue_msg;
+      id = R.id.continue_msg;
       TextView continueMsg = ViewBindings.findChildViewById(rootView, id);
       if (continueMsg == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.crown;
+      id = R.id.crown;
       // crown is typed as a plain View, so any view class under that id is accepted.
       View crown = ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.exit_btn;
+      id = R.id.exit_btn;
       ImageView exitBtn = ViewBindings.findChildViewById(rootView, id);
       if (exitBtn == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.gp_title;
+      id = R.id.gp_title;
       ConstraintLayout gpTitle = ViewBindings.findChildViewById(rootView, id);
       if (gpTitle == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.ppl_view;
+      id = R.id.ppl_view;
       PremiumPageItemPriceLayout pplView = ViewBindings.findChildViewById(rootView, id);
       if (pplView == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.premium_textview;
+      id = R.id.premium_textview;
       TextView premiumTextview = ViewBindings.findChildViewById(rootView, id);
       if (premiumTextview == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.premium_tip;
+      id = R.id.premium_tip;
       TextView premiumTip = ViewBindings.findChildViewById(rootView, id);
       if (premiumTip == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = com.ka.trumpvpn.R.id.transparent_circle;
+      id = R.id.transparent_circle;
       ImageView transparentCircle = ViewBindings.findChildViewById(rootView, id);
       if (transparentCircle == null) {
         break missingId;
