@@ -103,61 +103,61 @@ public final class DialogRetainBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the id that was not found.
     missingId: {
       id = R.id.bg_image;
-      ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_msg;
-      TextView dialogMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogMsg = ViewBindings.findChildViewById(rootView, id);
       if (dialogMsg == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.msg1;
-      TextView msg1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView msg1 = ViewBindings.findChildViewById(rootView, id);
       if (msg1 == null) {
         break missingId;
       }
 
       id = R.id.msg2;
-      TextView msg2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView msg2 = ViewBindings.findChildViewById(rootView, id);
       if (msg2 == null) {
         break missingId;
       }
 
       id = R.id.msg3;
-      TextView msg3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView msg3 = ViewBindings.findChildViewById(rootView, id);
       if (msg3 == null) {
         break missingId;
       }
 
       id = R.id.msg4;
-      TextView msg4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView msg4 = ViewBindings.findChildViewById(rootView, id);
       if (msg4 == null) {
         break missingId;
       }
 
       id = R.id.shadow_bg;
-      ImageView shadowBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shadowBg = ViewBindings.findChildViewById(rootView, id);
       if (shadowBg == null) {
         break missingId;
       }

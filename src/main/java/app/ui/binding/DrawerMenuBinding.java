@@ -134,91 +134,91 @@ public final class DrawerMenuBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      ImageView headerText = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.my_sub_btn;
-      TextView mySubBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mySubBtn = ViewBindings.findChildViewById(rootView, id);
       if (mySubBtn == null) {
         break missingId;
       }
 
       id = R.id.privacy_btn;
-      TextView privacyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyBtn = ViewBindings.findChildViewById(rootView, id);
       if (privacyBtn == null) {
         break missingId;
       }
 
       id = R.id.rate_us_btn;
-      TextView rateUsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rateUsBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateUsBtn == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      TextView shareBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.submit_feedback_btn;
-      TextView submitFeedbackBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView submitFeedbackBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitFeedbackBtn == null) {
         break missingId;
       }
 
       id = R.id.terms_of_use_btn;
-      TextView termsOfUseBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView termsOfUseBtn = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription_point;
-      TextView tvSubscriptionPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubscriptionPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionPoint == null) {
         break missingId;
       }
 
       id = R.id.vip_btn;
-      TextView vipBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vipBtn = ViewBindings.findChildViewById(rootView, id);
       if (vipBtn == null) {
         break missingId;
       }
 
       id = R.id.vip_plan_tv;
-      TextView vipPlanTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vipPlanTv = ViewBindings.findChildViewById(rootView, id);
       if (vipPlanTv == null) {
         break missingId;
       }
 
       id = R.id.vip_status_icon;
-      ImageView vipStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vipStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_status_tv;
-      TextView vipStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vipStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (vipStatusTv == null) {
         break missingId;
       }
 
       id = R.id.warning_tv;
-      TextView warningTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView warningTv = ViewBindings.findChildViewById(rootView, id);
       if (warningTv == null) {
         break missingId;
       }

@@ -119,19 +119,19 @@ public final class FragmentAppCheckerBinding implements ViewBinding {
     // id is updated before each lookup so the code after the block reports the one that failed.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      ImageView continueBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.continue_msg;
-      TextView continueMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView continueMsg = ViewBindings.findChildViewById(rootView, id);
       if (continueMsg == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentAppCheckerBinding implements ViewBinding {
       }
 
       id = R.id.cv;
-      CardView cv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
@@ -152,38 +152,37 @@ public final class FragmentAppCheckerBinding implements ViewBinding {
       id = R.id.gp_before;
       // A Group must carry this id in the layout, or the cast throws ClassCastException, not the
       // missing-view error.
-      Group gpBefore = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpBefore = ViewBindings.findChildViewById(rootView, id);
       if (gpBefore == null) {
         break missingId;
       }
 
       id = R.id.gp_scan;
-      Group gpScan = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpScan = ViewBindings.findChildViewById(rootView, id);
       if (gpScan == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scan_anim;
-      LottieAnimationView scanAnim =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView scanAnim = ViewBindings.findChildViewById(rootView, id);
       if (scanAnim == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

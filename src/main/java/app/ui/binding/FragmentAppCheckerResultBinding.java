@@ -148,49 +148,49 @@ public final class FragmentAppCheckerResultBinding implements ViewBinding {
     // id always holds the id last searched, so after a break it identifies the missing view.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.rl_apks;
-      RelativeLayout rlApks = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlApks = ViewBindings.findChildViewById(rootView, id);
       if (rlApks == null) {
         break missingId;
       }
 
       id = R.id.rl_benign;
-      RelativeLayout rlBenign = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBenign = ViewBindings.findChildViewById(rootView, id);
       if (rlBenign == null) {
         break missingId;
       }
 
       id = R.id.rl_malware;
-      RelativeLayout rlMalware = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlMalware = ViewBindings.findChildViewById(rootView, id);
       if (rlMalware == null) {
         break missingId;
       }
 
       id = R.id.rl_pua;
-      RelativeLayout rlPua = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPua = ViewBindings.findChildViewById(rootView, id);
       if (rlPua == null) {
         break missingId;
       }
 
       id = R.id.rl_scan_time;
-      RelativeLayout rlScanTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlScanTime = ViewBindings.findChildViewById(rootView, id);
       if (rlScanTime == null) {
         break missingId;
       }
 
       id = R.id.rl_total;
-      RelativeLayout rlTotal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;
       }
@@ -198,55 +198,55 @@ public final class FragmentAppCheckerResultBinding implements ViewBinding {
       id = R.id.rv_list;
       // A view of another class with this id fails the cast with ClassCastException before the
       // null check runs.
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_apks;
-      TextView tvApks = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApks = ViewBindings.findChildViewById(rootView, id);
       if (tvApks == null) {
         break missingId;
       }
 
       id = R.id.tv_benign;
-      TextView tvBenign = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBenign = ViewBindings.findChildViewById(rootView, id);
       if (tvBenign == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_malware;
-      TextView tvMalware = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMalware = ViewBindings.findChildViewById(rootView, id);
       if (tvMalware == null) {
         break missingId;
       }
 
       id = R.id.tv_pua;
-      TextView tvPua = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPua = ViewBindings.findChildViewById(rootView, id);
       if (tvPua == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_overview;
-      TextView tvScanOverview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScanOverview = ViewBindings.findChildViewById(rootView, id);
       if (tvScanOverview == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_time;
-      TextView tvScanTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScanTime = ViewBindings.findChildViewById(rootView, id);
       if (tvScanTime == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class LayoutScanItemResultBinding implements ViewBinding {
     // id always holds the id last searched for, which after a break is the missing one.
     missingId: {
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_name;
-      TextView tvSummaryName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSummaryName = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
