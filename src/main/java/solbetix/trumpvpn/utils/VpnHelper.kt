@@ -11,7 +11,7 @@ import com.dorlevio.wireguardvpn.manager.WireGuardManager
 import com.dorlevio.wireguardvpn.model.viewmodel.InterfaceModel
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.g0_2
-import de.blinkt.openvpn.core.k_2
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,11 +36,11 @@ object VpnHelper {
      * Set only while the service is bound; binding is asynchronous, so it can still be null right
      * after bindVpnService.
      */
-    private var service: k_2? = null
+    private var service: IOpenVPNServiceInternal? = null
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, binder: IBinder) {
-            service = k_2.b_2.v0(binder)
+            service = IOpenVPNServiceInternal.Stub.asInterface(binder)
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
@@ -134,7 +134,7 @@ object VpnHelper {
         // OPEN_VPN goes through OpenVPN, anything else through WireGuard
         if (vpnType == Vpn.OPEN_VPN) {
             g0_2.s(context)
-            service?.S(false)
+            service?.stopVPN(false)
         } else {
             // Stopping WireGuard is launched, so this returns before it finishes.
             WireGuardManager.getScope().launch {

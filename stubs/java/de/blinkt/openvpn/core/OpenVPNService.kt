@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import solbetix.trumpvpn.utils.ElapsedTimeTicker
 
 class OpenVPNService : VpnService() {
-    private val binder = object : k_2.b_2() {
-        override fun S(replaceConnection: Boolean): Boolean {
+    private val binder = object : IOpenVPNServiceInternal.Stub() {
+        override fun stopVPN(replaceConnection: Boolean): Boolean {
             val running = state != DISCONNECTED
             stop(this@OpenVPNService)
             return running

@@ -4,14 +4,14 @@ package de.blinkt.openvpn.core
 import android.os.Binder
 import android.os.IBinder
 
-interface k_2 {
+interface IOpenVPNServiceInternal {
     /** Stops the VPN; returns whether one was stopped. */
-    fun S(replaceConnection: Boolean): Boolean
+    fun stopVPN(replaceConnection: Boolean): Boolean
 
-    abstract class b_2 : Binder(), k_2 {
+    abstract class Stub : Binder(), IOpenVPNServiceInternal {
         companion object {
             @JvmStatic
-            fun v0(binder: IBinder?): k_2? = binder as? k_2
+            fun asInterface(binder: IBinder?): IOpenVPNServiceInternal? = binder as? IOpenVPNServiceInternal
         }
     }
 }
