@@ -4,7 +4,7 @@ package de.blinkt.openvpn
 import android.content.Context
 import com.dorlevio.vpn.VpnEngine
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.g0_2
+import de.blinkt.openvpn.core.ProfileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -15,7 +15,7 @@ class f_2(scope: CoroutineScope) : VpnEngine<Job>(scope) {
 
     override fun stop() {
         context?.let {
-            g0_2.s(it)
+            ProfileManager.setConntectedVpnProfileDisconnected(it)
             OpenVPNService.stop(it)
         }
     }

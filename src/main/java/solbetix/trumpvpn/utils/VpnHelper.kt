@@ -10,7 +10,7 @@ import com.dorlevio.wireguardvpn.VpnNotification
 import com.dorlevio.wireguardvpn.manager.WireGuardManager
 import com.dorlevio.wireguardvpn.model.viewmodel.InterfaceModel
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.g0_2
+import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -133,7 +133,7 @@ object VpnHelper {
     fun stopVpn(context: Context) {
         // OPEN_VPN goes through OpenVPN, anything else through WireGuard
         if (vpnType == Vpn.OPEN_VPN) {
-            g0_2.s(context)
+            ProfileManager.setConntectedVpnProfileDisconnected(context)
             service?.stopVPN(false)
         } else {
             // Stopping WireGuard is launched, so this returns before it finishes.

@@ -59,7 +59,7 @@ class OpenVPNService : VpnService() {
         /** Each step takes 100 ms; a blank profile fails at once. */
         fun start(context: Context, scope: CoroutineScope, profile: e_2): Job {
             job?.cancel()
-            g0_2.connected = profile
+            ProfileManager.connected = profile
             return scope.launch {
                 if (profile.config.isNotBlank()) {
                     for (step in steps) {

@@ -4,13 +4,13 @@ package de.blinkt.openvpn.core
 import android.content.Context
 import de.blinkt.openvpn.e_2
 
-object g0_2 {
+object ProfileManager {
     @Volatile
     var connected: e_2? = null
 
-    /** Marks no profile as connected. */
+    /** Marks no profile as connected; "Conntected" is the library's own spelling. */
     @JvmStatic
-    fun s(context: Context) {
+    fun setConntectedVpnProfileDisconnected(context: Context) {
         connected = null
     }
 }
