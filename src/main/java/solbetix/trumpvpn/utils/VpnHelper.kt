@@ -95,7 +95,7 @@ object VpnHelper {
         }
 
     fun startVpn(context: Context, scope: CoroutineScope) {
-        OpenVPNService.g8(DisconnectVPNActivity::class.java)
+        OpenVPNService.setNotificationActivityClass(DisconnectVPNActivity::class.java)
         VpnNotification.setMainActivityClass(DisconnectVPNActivity::class.java)
         // WireGuardManager is initialised before Vpn is built, and ConnectionState gets that new
         // Vpn, so this order must stay.
@@ -120,7 +120,7 @@ object VpnHelper {
      */
     fun setNotificationIntent(pi: PendingIntent?) {
         // Both notification paths get the same intent, null included.
-        OpenVPNService.n8(pi)
+        OpenVPNService.setContentIntent(pi)
         VpnNotification.setPendingIntent(pi)
     }
 

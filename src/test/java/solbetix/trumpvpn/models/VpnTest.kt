@@ -55,9 +55,9 @@ class VpnTest {
 	init {
 		LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
 			override fun onReceive(context: Context, intent: Intent) {
-				states += intent.getStringExtra(OpenVPNService.z0)!!
+				states += intent.getStringExtra(OpenVPNService.STATE_EXTRA)!!
 			}
-		}, IntentFilter(OpenVPNService.y0))
+		}, IntentFilter(OpenVPNService.STATE_CHANGE_ACTION))
 		ElapsedTimeTicker.setListener(object : ElapsedTimeTicker.TimeListener {
 			override fun onTimeChanged(timeStr: String) { time = timeStr }
 		})
@@ -136,10 +136,10 @@ class VpnTest {
 		// The user stops as soon as CONNECTING shows.
 		val stopper = object : BroadcastReceiver() {
 			override fun onReceive(context: Context, intent: Intent) {
-				if (intent.getStringExtra(OpenVPNService.z0) == "CONNECTING") vpn.stopVpn()
+				if (intent.getStringExtra(OpenVPNService.STATE_EXTRA) == "CONNECTING") vpn.stopVpn()
 			}
 		}
-		LocalBroadcastManager.getInstance(app).registerReceiver(stopper, IntentFilter(OpenVPNService.y0))
+		LocalBroadcastManager.getInstance(app).registerReceiver(stopper, IntentFilter(OpenVPNService.STATE_CHANGE_ACTION))
 		try {
 			MainScope().launch { vpn.startVpn(server() to "", ConnectWay.WireGuard) }
 			runMainUntil { "CONNECTING" in states }

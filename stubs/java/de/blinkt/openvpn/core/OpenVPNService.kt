@@ -29,8 +29,8 @@ class OpenVPNService : VpnService() {
         if (intent?.action == VpnEngine.ACTION_START_SERVICE) binder else super.onBind(intent)
 
     companion object {
-        const val y0: String = VpnEngine.STATE_CHANGE_ACTION
-        const val z0: String = VpnEngine.STATE_EXTRA
+        const val STATE_CHANGE_ACTION: String = VpnEngine.STATE_CHANGE_ACTION
+        const val STATE_EXTRA: String = VpnEngine.STATE_EXTRA
         const val DEFAULT_DURATION: String = "00:00:00"
         private const val DISCONNECTED = "DISCONNECTED"
         private val steps = listOf("RESOLVE", "TCP_CONNECT", "WAIT", "AUTH", "GET_CONFIG", "ASSIGN_IP", "ADD_ROUTES")
@@ -47,12 +47,12 @@ class OpenVPNService : VpnService() {
         private var job: Job? = null
 
         @JvmStatic
-        fun g8(activity: Class<out Activity>?) {
+        fun setNotificationActivityClass(activity: Class<out Activity>?) {
             notificationActivity = activity
         }
 
         @JvmStatic
-        fun n8(intent: PendingIntent?) {
+        fun setContentIntent(intent: PendingIntent?) {
             contentIntent = intent
         }
 
@@ -80,7 +80,7 @@ class OpenVPNService : VpnService() {
             state = newState
             if (newState == "CONNECTED") ElapsedTimeTicker.start()
             if (newState == DISCONNECTED) ElapsedTimeTicker.stop()
-            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(y0).putExtra(z0, newState))
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(STATE_CHANGE_ACTION).putExtra(STATE_EXTRA, newState))
         }
     }
 }

@@ -31,9 +31,9 @@ open class BaseVpnActivity : AppCompatActivity(), ElapsedTimeTicker.TimeListener
     private val vpnStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // Intents without the extra are ignored; a missing string value maps to DISCONNECTED.
-            intent?.takeIf { it.hasExtra(OpenVPNService.z0) }?.let { i ->
+            intent?.takeIf { it.hasExtra(OpenVPNService.STATE_EXTRA) }?.let { i ->
                 val state = VpnState.map(
-                    i.getStringExtra(OpenVPNService.z0) ?: VpnState.DISCONNECTED.name
+                    i.getStringExtra(OpenVPNService.STATE_EXTRA) ?: VpnState.DISCONNECTED.name
                 )
                 Log.i("updateState", state.name)
                 viewModel.updateVpnState(state)
@@ -90,7 +90,7 @@ open class BaseVpnActivity : AppCompatActivity(), ElapsedTimeTicker.TimeListener
 
     override fun onResume() {
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(vpnStateReceiver, IntentFilter(OpenVPNService.y0))
+            .registerReceiver(vpnStateReceiver, IntentFilter(OpenVPNService.STATE_CHANGE_ACTION))
         // Broadcasts are not received while paused, so the current service state is read directly
         // on resume.
         viewModel.updateVpnState(VpnState.map(VpnHelper.vpn?.getState() ?: ""))
