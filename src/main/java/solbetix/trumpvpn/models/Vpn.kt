@@ -5,8 +5,8 @@ import com.dorlevio.vpn.VpnEngine
 import com.dorlevio.wireguardvpn.model.WireGuardVpn
 import com.dorlevio.wireguardvpn.model.WireGuardVpnConfig
 import com.dorlevio.wireguardvpn.model.viewmodel.PeerModel
-import de.blinkt.openvpn.e_2
-import de.blinkt.openvpn.f_2
+import de.blinkt.openvpn.OpenVpn
+import de.blinkt.openvpn.OpenVpnParams
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import solbetix.trumpvpn.utils.AppPrefs
@@ -46,8 +46,8 @@ class Vpn(var context: Context, var scope: CoroutineScope) {
             peer.setPublicKey(wg?.publicKey ?: "")
             config = WireGuardVpnConfig(country, peer)
         } else {
-            vpn = f_2(scope)
-            config = e_2(
+            vpn = OpenVpn(scope)
+            config = OpenVpnParams(
                 current.second,
                 current.first.country,
                 AppPrefs.username,

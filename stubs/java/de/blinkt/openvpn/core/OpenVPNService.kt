@@ -9,7 +9,7 @@ import android.net.VpnService
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dorlevio.vpn.VpnEngine
-import de.blinkt.openvpn.e_2
+import de.blinkt.openvpn.OpenVpnParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ class OpenVPNService : VpnService() {
         }
 
         /** Each step takes 100 ms; a blank profile fails at once. */
-        fun start(context: Context, scope: CoroutineScope, profile: e_2): Job {
+        fun start(context: Context, scope: CoroutineScope, profile: OpenVpnParams): Job {
             job?.cancel()
             ProfileManager.connected = profile
             return scope.launch {

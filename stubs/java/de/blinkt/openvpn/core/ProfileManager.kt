@@ -2,11 +2,11 @@
 package de.blinkt.openvpn.core
 
 import android.content.Context
-import de.blinkt.openvpn.e_2
+import de.blinkt.openvpn.OpenVpnParams
 
 object ProfileManager {
     @Volatile
-    var connected: e_2? = null
+    var connected: OpenVpnParams? = null
 
     /** Marks no profile as connected; "Conntected" is the library's own spelling. */
     @JvmStatic

@@ -8,7 +8,7 @@ import de.blinkt.openvpn.core.ProfileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-class f_2(scope: CoroutineScope) : VpnEngine<Job>(scope) {
+class OpenVpn(scope: CoroutineScope) : VpnEngine<Job>(scope) {
     private var context: Context? = null
 
     override fun getState(): String = OpenVPNService.state
@@ -20,7 +20,7 @@ class f_2(scope: CoroutineScope) : VpnEngine<Job>(scope) {
         }
     }
 
-    override fun connect(params: Any): Job = OpenVPNService.start(context!!, scope, params as e_2)
+    override fun connect(params: Any): Job = OpenVPNService.start(context!!, scope, params as OpenVpnParams)
 
     override fun startVpn(context: Context, config: Any) {
         this.context = context.applicationContext
