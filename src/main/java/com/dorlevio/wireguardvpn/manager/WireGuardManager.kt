@@ -230,7 +230,7 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
         }
     }
 
-    suspend fun renderConfig(name: String, peerProxy: PeerModel): Tunnel {
+    suspend fun renderConfig(name: String, peer: PeerModel): Tunnel {
         // Reloads tunnels so the map includes a common interface saved since the last load.
         tunnelManager.loadTunnels()
         val tunnelMap = tunnelManager.getTunnelMap()
@@ -240,7 +240,7 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
         // the !! throws.
         profile.interfaceConfig =
             InterfaceModel(commonInterfaceTunnel?.config!!.`interface`)
-        profile.peers.add(peerProxy)
+        profile.peers.add(peer)
         return Tunnel(
             name,
             tunnelManager,

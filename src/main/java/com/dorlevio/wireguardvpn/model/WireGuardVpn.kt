@@ -25,7 +25,7 @@ class WireGuardVpn(scope: CoroutineScope) : VpnEngine<Job>(scope) {
     override fun connect(params: Any): Job = scope.launch {
         val config = params as WireGuardVpnConfig
         val manager = WireGuardManager.getInstance()
-        runCatching { manager.renderConfig(config.country, config.config) }
+        runCatching { manager.renderConfig(config.country, config.peer) }
             .onSuccess { manager.start(it) }
             .onFailure { manager.broadcastState("DISCONNECTED") }
     }.also { job = it }

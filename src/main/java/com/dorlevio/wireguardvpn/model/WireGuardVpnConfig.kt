@@ -5,4 +5,4 @@ import com.dorlevio.wireguardvpn.model.viewmodel.PeerModel
 /**
  * Pairs a country label with one peer model; both fields can be reassigned after construction.
  */
-data class WireGuardVpnConfig(var country: String , var config: PeerModel)
+data class WireGuardVpnConfig(var country: String, var peer: PeerModel)
