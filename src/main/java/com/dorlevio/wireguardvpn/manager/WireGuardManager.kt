@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dorlevio.vpn.VpnEngine
 import com.dorlevio.wireguardvpn.VpnNotification
 import com.dorlevio.wireguardvpn.model.Tunnel
 import com.dorlevio.wireguardvpn.model.configStore.RemoteConfigStore
@@ -145,8 +146,8 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
         this.state = state
         if (state == "CONNECTED") ElapsedTimeTicker.start()
         if (state == "DISCONNECTED") ElapsedTimeTicker.stop()
-        val intent = Intent("com.ka.trumpvpn.STATE_CHANGE")
-        intent.putExtra("com.ka.trumpvpn.STATE", state)
+        val intent = Intent(VpnEngine.STATE_CHANGE_ACTION)
+        intent.putExtra(VpnEngine.STATE_EXTRA, state)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
@@ -186,7 +187,7 @@ class WireGuardManager(var context: Context, var scope: CoroutineScope) {
     }
     fun stopVpnService(context: Context) {
         val intent = Intent(context, VpnNotification::class.java)
-        intent.setAction("de.blinkt.openvpn.STOP_VPN")
+        intent.setAction(VpnEngine.ACTION_STOP)
         context.stopService(intent)
     }
 
