@@ -44,12 +44,9 @@ class VpnNotification: Service() {
     "openvpn_bg"
   val channelStatus: String =
     "openvpn_newstat"
-  /**
-   * These equal NotificationCompat's PRIORITY_MIN and PRIORITY_MAX.
-   */
-  private val lowPriority = -2
-  private val highPriority = 2
-  private var defaultPriority = 0
+  private val lowPriority = NotificationCompat.PRIORITY_MIN
+  private val highPriority = NotificationCompat.PRIORITY_MAX
+  private val defaultPriority = NotificationCompat.PRIORITY_DEFAULT
   var channelId: String? = null
   var profile: Profile? = null
   var paused = false
@@ -143,13 +140,13 @@ class VpnNotification: Service() {
   }
 
   private fun getPendingIntent(): PendingIntent? {
-    return mainPendingIntent ?: null
+    return mainPendingIntent
   }
 
   private fun applyPriority(priority: Int, nbuilder: NotificationCompat.Builder) {
     // The chronometer is set only after setPriority succeeds. A missing method or failed call is
     // printed and leaves the builder as it was.
-    if (priority != 0) {
+    if (priority != NotificationCompat.PRIORITY_DEFAULT) {
       try {
         val setprio = nbuilder::class.java.getMethod("setPriority", Int::class.javaPrimitiveType)
         setprio.invoke(nbuilder, priority)
