@@ -34,13 +34,11 @@ class TunnelProfile : Parcelable {
             parcel.readParcelable(InterfaceModel::class.java.classLoader)!!
         // Fills the list created by the field initializer, which is still empty at this point.
         parcel.readTypedList(peers, PeerModel.CREATOR)
-        for (peer in peers) {
-        }
     }
 
     fun addPeer(): PeerModel {
         val peer = PeerModel()
-        peers!!.add(peer)
+        peers.add(peer)
         return peer
     }
 
@@ -52,9 +50,9 @@ class TunnelProfile : Parcelable {
         // This local list shadows the property, so this.peers is the source being converted.
         val peers: MutableCollection<Peer> =
             ArrayList()
-        for (peer in this.peers!!) peers.add(peer.toPeer())
+        for (peer in this.peers) peers.add(peer.toPeer())
         return Config.Builder()
-            .setInterface(interfaceConfig!!.toConfig())
+            .setInterface(interfaceConfig.toConfig())
             .addPeers(peers)
             .build()
     }
