@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -178,14 +177,13 @@ class VpnNotification: Service() {
     status: ConnectionLevel,
     intent: Intent?,
   ) {
-    val c: Context = this
     var channelId: String = channel
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       channelId = ensureChannel(channel) ?: ""
     }
-    val mNotificationManager = NotificationManagerCompat.from(c)
+    val mNotificationManager = NotificationManagerCompat.from(this)
     val nbuilder = NotificationCompat.Builder(
-      c, channelId
+      this, channelId
     )
     // With these numbers, the background channel gets -2, the user-request channel 2, and every
     // other channel 0. applyPriority skips 0.
@@ -210,7 +208,7 @@ class VpnNotification: Service() {
     if (status == ConnectionLevel.LEVEL_WAITING_FOR_USER_INPUT) {
       nbuilder.setContentIntent(
         PendingIntent.getActivity(
-          c,
+          this,
           0,
           intent,
             PendingIntent.FLAG_IMMUTABLE
