@@ -51,9 +51,9 @@ class VpnNotification: Service() {
   var paused = false
 
   private fun addActions(nbuilder: NotificationCompat.Builder) {
-    // This uses the class from setMainActivityClass, so that must be set before a notification is
-    // shown.
-    val disconnectVPN = Intent(this, mainActivityClass)
+    // This uses the class from setDisconnectActivityClass, so that must be set before a
+    // notification is shown.
+    val disconnectVPN = Intent(this, disconnectActivityClass)
     disconnectVPN.action = ACTION_DISCONNECT
     val disconnectPendingIntent = PendingIntent.getActivity(
       this,
@@ -320,13 +320,13 @@ class VpnNotification: Service() {
     /**
      * These live in the companion, so they persist across service instances in the same process.
      */
-    private var mainActivityClass: Class<out Activity>? = null
+    private var disconnectActivityClass: Class<out Activity>? = null
 
     private var mainPendingIntent: PendingIntent? = null
 
     @JvmStatic
-    fun setMainActivityClass(disconnectActivity: Class<out Activity>?) {
-      this.mainActivityClass = disconnectActivity
+    fun setDisconnectActivityClass(disconnectActivity: Class<out Activity>?) {
+      this.disconnectActivityClass = disconnectActivity
     }
 
     @JvmStatic

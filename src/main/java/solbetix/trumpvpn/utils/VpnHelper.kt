@@ -96,7 +96,7 @@ object VpnHelper {
 
     fun startVpn(context: Context, scope: CoroutineScope) {
         OpenVPNService.setNotificationActivityClass(DisconnectVPNActivity::class.java)
-        VpnNotification.setMainActivityClass(DisconnectVPNActivity::class.java)
+        VpnNotification.setDisconnectActivityClass(DisconnectVPNActivity::class.java)
         // WireGuardManager is initialised before Vpn is built, and ConnectionState gets that new
         // Vpn, so this order must stay.
         WireGuardManager.init(context, scope)
